@@ -1,0 +1,223 @@
+package app.match.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+import app.adapters.PlayerScoreAdapter;
+import app.models.matches.PlayingXiResponse;
+import app.utils.MatchPagerAdapter;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.activities.HomeActivity;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.fragments.BaseFragment;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.MyCricketApp;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.NonSwipeableViewPager;
+
+/**
+ * Shows the playing XI for HomeActivity.matchId in two tabs, one per team side. Each tab is backed
+ * by a fragment in the pager.
+ */
+public class PlayingXiFragment extends BaseFragment {
+    public Context context;
+    /**
+     * Despite the names, these lists hold the players of side "Team A" and the players of every
+     * other side.
+     */
+    public ArrayList<PlayingXiResponse.PlayingXiPlayer> liveMatches, upcomingMatches;
+    public LinearLayout contentLayout, emptyLayout;
+    public TabLayout tabLayout;
+    public NonSwipeableViewPager pager;
+    public MatchPagerAdapter pagerAdapter;
+    public List<Fragment> fragments = new Vector();
+    public SwipeRefreshLayout swipeRefresh;
+
+    @Override
+    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.playing_xi_fragment, viewGroup, false);
+        SharedPreferences preferences = MyCricketApp.getInstance().preferences;
+        context = f();
+        this.contentLayout = (LinearLayout) inflate.findViewById(R.id.mainLL);
+        this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.noDataLy);
+        this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
+        this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
+        pager = (NonSwipeableViewPager) inflate.findViewById(R.id.pager);
+        swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+        // The request is asynchronous. Its handler reads both pager fragments, which are only
+        // created and set below.
+        loadMatches();
+        // Cleared first because the view can be created again on the same fragment instance, which
+        // keeps this list.
+        fragments.clear();
+        fragments.add(new LiveMatchesFragment());
+        fragments.add(new UpcomingMatchesFragment());
+        // The page count is the tab count at this moment.
+        pagerAdapter = new MatchPagerAdapter(f().m(), tabLayout.getTabCount(), fragments);
+        pager.setAdapter(pagerAdapter);
+
+        // register the tab listener only once
+        TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
+        if (!this.tabLayout.H.contains(tabSelectedListener)) {
+            this.tabLayout.H.add(tabSelectedListener);
+        }
+        return inflate;
+    }
+
+    /**
+     * Creates both tabs on the first call and only retitles them on later calls. Either title is
+     * null when no player of that side was returned.
+     */
+    public void setTabTitles(String firstTitle, String secondTitle) {
+        try {
+
+
+            if (this.tabLayout.getTabCount() == 0) {
+
+                TabLayout tabLayout = this.tabLayout;
+                TabLayout.g_2 firstTab = tabLayout.h();
+                firstTab.a((CharSequence) firstTitle);
+                tabLayout.a(firstTab, tabLayout.b_3.isEmpty());
+                TabLayout tabLayout2 = this.tabLayout;
+                TabLayout.g_2 secondTab = tabLayout2.h();
+                secondTab.a((CharSequence) secondTitle);
+                tabLayout2.a(secondTab, tabLayout2.b_3.isEmpty());
+            } else if (this.tabLayout.getTabCount() >= 0) {
+                TabLayout.g_2 firstTab = this.tabLayout.g(0);
+                if (firstTab != null) {
+                    firstTab.a((CharSequence) firstTitle);
+                }
+                TabLayout.g_2 secondTab = this.tabLayout.g(1);
+                if (secondTab != null) {
+                    secondTab.a((CharSequence) secondTitle);
+                }
+
+            }
+        } catch (Exception unused) {
+        }
+        // Runs even when setting the titles threw, because that exception is swallowed above.
+        this.tabLayout.setTabGravity(0);
+    }
+
+
+    /**
+     * Requests the playing XI for HomeActivity.matchId and fills both team tabs. Nothing happens
+     * when f() returns null.
+     */
+    public final void loadMatches() {
+        try {
+            if (f() != null) {
+
+                // With no connection, only a toast is shown and the refresh indicator is left as
+                // it was.
+                if (isNetworkConnected()) {
+                    showRefresh(swipeRefresh);
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("MatchId", "" + HomeActivity.matchId);
+                    getApiService(baseURL()).getPlayingXi(hashMap).x(new n.f<PlayingXiResponse>() {
+                        @Override
+                        public void a(n.d<PlayingXiResponse> call, n.a0<PlayingXiResponse> response) {
+                            try {
+                                // A response that is not successful leaves the views and the
+                                // refresh indicator as they were.
+                                if (((PlayingXiResponse) response.b).isSuccess()) {
+
+
+                                    swipeRefresh.setVisibility(View.VISIBLE);
+                                    contentLayout.setVisibility(View.VISIBLE);
+                                    emptyLayout.setVisibility(View.GONE);
+                                    liveMatches = new ArrayList();
+                                    upcomingMatches = new ArrayList();
+                                    int size = ((PlayingXiResponse) response.b).getPlayers().size();
+                                    if (size > 0) {
+                                        String teamBTitle = null;
+                                        String teamATitle = null;
+                                        // players are split into the two tabs by their team
+                                        for (int i = 0; i < size; i++) {
+
+                                            // Only the side "Team A", in any case, goes to the
+                                            // first tab; every other value goes to the second.
+                                            // Each title is rebuilt per player, so the last player
+                                            // of a side sets it, e.g. "Lions (LN) ".
+                                            if (((PlayingXiResponse) response.b).getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                                StringBuilder sb = new StringBuilder();
+                                                sb.append(((PlayingXiResponse) response.b).getPlayers().get(i).getTeamName());
+                                                sb.append(" (");
+                                                sb.append(((PlayingXiResponse) response.b).getPlayers().get(i).getShortName());
+                                                sb.append(") ");
+                                                teamATitle = sb.toString();
+                                                ArrayList<PlayingXiResponse.PlayingXiPlayer> arrayList = liveMatches;
+                                                PlayingXiResponse body = (PlayingXiResponse) response.b;
+                                                arrayList.add(body.getPlayers().get(i));
+                                            } else {
+                                                StringBuilder sb2 = new StringBuilder();
+                                                sb2.append(((PlayingXiResponse) response.b).getPlayers().get(i).getTeamName());
+                                                sb2.append(" (");
+                                                sb2.append(((PlayingXiResponse) response.b).getPlayers().get(i).getShortName());
+                                                sb2.append(") ");
+                                                teamBTitle = sb2.toString();
+                                                ArrayList<PlayingXiResponse.PlayingXiPlayer> arrayList2 = upcomingMatches;
+                                                PlayingXiResponse body2 = (PlayingXiResponse) response.b;
+                                                arrayList2.add(body2.getPlayers().get(i));
+                                            }
+                                        }
+                                        // Both fragments must already have their recycler views
+                                        // here. Otherwise the exception is caught and only the
+                                        // indicator is hidden.
+                                        setTabTitles(teamATitle, teamBTitle);
+                                        LiveMatchesFragment liveFragment = (LiveMatchesFragment) pagerAdapter.getItem(0);
+                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(liveFragment.f(), liveMatches, liveFragment.imageURL());
+                                        liveFragment.adapter = liveAdapter;
+                                        liveFragment.recyclerView.setAdapter(liveAdapter);
+                                        UpcomingMatchesFragment upcomingFragment = (UpcomingMatchesFragment) pagerAdapter.getItem(1);
+                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(upcomingFragment.f(), upcomingMatches, upcomingFragment.imageURL());
+                                        upcomingFragment.adapter = upcomingAdapter;
+                                        upcomingFragment.recyclerView.setAdapter(upcomingAdapter);
+                                        hideRefresh(swipeRefresh);
+
+                                    } else {
+                                        // An empty player list shows the empty layout and also
+                                        // hides the refresh layout. Only a later successful load
+                                        // makes it visible again.
+                                        hideRefresh(swipeRefresh);
+                                        emptyLayout.setVisibility(View.VISIBLE);
+                                        contentLayout.setVisibility(View.GONE);
+                                        swipeRefresh.setVisibility(View.GONE);
+                                    }
+                                }
+                            } catch (Exception unused) {
+                                hideRefresh(swipeRefresh);
+                            }
+                        }
+
+                        @Override
+                        public void b(n.d<PlayingXiResponse> call, Throwable th) {
+                            // Failure hides the indicator and shows the weak connection message.
+                            hideRefresh(swipeRefresh);
+                            showToast(context, x(R.string.inter_conn_weak));
+                        }
+                    });
+                    return;
+                }
+                showToast(context, x(R.string.no_internet));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

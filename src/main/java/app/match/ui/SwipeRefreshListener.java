@@ -1,0 +1,19 @@
+package app.match.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh on the playing XI screen reloads the players through loadMatches.
+ */
+public class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final PlayingXiFragment fragment;
+
+    public SwipeRefreshListener(PlayingXiFragment matchDetailFragment) {
+        this.fragment = matchDetailFragment;
+    }
+
+    @Override
+    public void a() {
+        this.fragment.loadMatches();
+    }
+}

@@ -1,0 +1,151 @@
+package privalor.LiveCricketScore.PremierLeague.Matches2020.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import h.m.a.k_2;
+
+import app.match.ui.MoreFragment;
+import app.match.ui.MultipleMatchFragment;
+import app.match.ui.ResultsFragment;
+import app.match.ui.UpcomingMatchFragment;
+import app.ui.DisclaimerPopupRunnable;
+
+import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.BaseActivity;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.MyCricketApp;
+
+public class MultiHomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+
+    public BottomNavigationView bottomNavigation;
+    /**
+     * Stays true for 2000 ms after the first back press.
+     */
+    public boolean exitPending =  false;
+
+    @Override
+    public void onBackPressed() {
+        // Two back presses within 2000 ms exit. The first press only shows a toast and arms the
+        // flag, which the delayed runnable clears again.
+        if(exitPending){
+            f.a();
+        }else{
+            exitPending = true;
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+            // The Handler binds to the current thread's looper, here the main thread, so the flag
+            // is reset on the UI thread.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    exitPending = false;
+                }
+            }, 2000);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_multi_home);
+
+        SharedPreferences preferences = MyCricketApp.getInstance().sharedPreferences;
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        //advertisement
+        RelativeLayout rl_ads = findViewById(R.id.rl_ads);
+        FrameLayout adContainerAdmob = findViewById(R.id.adContainerAdmob);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+        // getActiveNetworkInfo returns null with no network. The banner is requested only when
+        // connected.
+        if (isConnected) {
+                i.d.b.b.a.a(this, adContainerAdmob, rl_ads);
+        }
+
+        // Clicks arrive on the UI thread, where runOnUiThread runs the popup runnable at once.
+        findViewById(R.id.info).setOnClickListener(v -> runOnUiThread(
+                new DisclaimerPopupRunnable(this)));
+
+        this.bottomNavigation = findViewById(R.id.bottom_navigation);
+        this.bottomNavigation.setOnNavigationItemSelectedListener(this);
+
+        // Starts with the same fragment and tag that the home item uses.
+        showFragment(new MultipleMatchFragment(), "MultipleMatchFragment");
+    }
+
+
+    /**
+     * Method to replace current fragment with given new fragment
+     *
+     * @param fragment - new fragment for the container
+     * @param tag      - tag for fragment (can be used to find fragment from fragment manager)
+     */
+    public final boolean showFragment(Fragment fragment, String tag) {
+        if (fragment == null) return false;
+        k_2 fragmentManager = (k_2) m();
+        h.m.a.a ft = new h.m.a.a(fragmentManager);
+        // 2: replace operation
+        ft.c(R.id.main_container, fragment, tag, 2);
+        ft.f(false);
+        return true;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Fragment fragment = null;
+        String tag = null;
+
+        switch (item.getItemId()) {
+
+            case R.id.navigation_home:
+                item.getItemId();
+                fragment = new MultipleMatchFragment();
+                tag = "MultipleMatchFragment";
+                break;
+
+
+            case R.id.navigation_result:
+                item.getItemId();
+                fragment = new ResultsFragment();
+                tag = "ResultsFragment";
+                break;
+
+            case R.id.navigation_upcoming:
+                item.getItemId();
+                fragment = new UpcomingMatchFragment();
+                tag = "UpcomingMatchFragment";
+                break;
+
+            case R.id.navigation_more:
+                item.getItemId();
+                fragment = new MoreFragment();
+                tag = "MoreFragment";
+                break;
+
+        }
+
+        // An unmatched item id leaves fragment null, so the selection is refused.
+        return showFragment(fragment, tag);
+    }
+
+
+}
