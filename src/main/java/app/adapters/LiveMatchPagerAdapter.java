@@ -10,19 +10,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.models.MatchInfo;
-import app.models.MatchResponse;
-import app.models.ScoreInfo;
-import app.models.ScoreResponse;
+import app.match.model.MatchInfo;
+import app.match.model.MatchResponse;
+import app.match.model.ScoreInfo;
+import app.match.model.ScoreResponse;
 import app.models.matches.UpcomingMatch;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
@@ -30,7 +34,7 @@ import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
  * Builds one match card per entry of matches. The view fields are reassigned on every page build,
  * so they only point at the most recently built page.
  */
-public class LiveMatchPagerAdapter extends h.z.a.a {
+public class LiveMatchPagerAdapter extends PagerAdapter {
     /**
      * Set once, when the adapter is created, as dd-MM-yyyy in the device locale. A card is
      * labelled "Today" only when its trimmed match date equals this text exactly, e.g.
@@ -61,7 +65,7 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are always recreated
         return -2;
     }
@@ -72,7 +76,7 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
      */
     @Override
     @SuppressLint("WrongConstant")
-    public Object f(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         itemView = inflater.inflate(R.layout.adapter_live_matches, null);
         MatchResponse matchData = null;
@@ -102,7 +106,7 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
             match = matches.get(position);
             // An empty match JSON leaves matchData null, which skips the live score block below.
             if (match.getMatchJson().length()>0){
-                matchData = new Gson().b(match.getMatchJson(), MatchResponse.class);
+                matchData = new Gson().fromJson(match.getMatchJson(), MatchResponse.class);
             }
             // Concatenating with "" shows a null value as the text "null" instead of throwing.
             leftTeamName.setText(""+match.getTeamA());
@@ -110,10 +114,10 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
             titleView.setText(""+match.getTitle());
             timeView.setText(""+match.getTime());
             if (match.getTeamAImage()!=null){
-                i.b.a.b.d(context).j(imageBaseUrl + match.getTeamAImage()).a(new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(leftTeamLogo);
+                Glide.with(context).load(imageBaseUrl + match.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(leftTeamLogo);
             }
             if (match.getTeamBImage()!=null){
-                i.b.a.b.d(context).j(imageBaseUrl + match.getTeamBImage()).a(new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(rightTeamLogo);
+                Glide.with(context).load(imageBaseUrl + match.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(rightTeamLogo);
             }
             // A non-blank result takes priority over the date and the live status. The card then
             // shows only the result and hides scores, rates and overs.
@@ -151,23 +155,24 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
                 // it.
                 if (matchData!=null && match.getMatchJson().length()>0){
                     MatchInfo teamLive = matchData.getMatchInfo();
-                    ScoreInfo scoreinfo = new Gson().b(match.getScoreJson(), ScoreResponse.class).getScoreInfo();
+                    ScoreInfo scoreinfo = new Gson().fromJson(match.getScoreJson(), ScoreResponse.class).getScoreInfo();
                     rateLayout.setVisibility(View.VISIBLE);
                     // any status other than "0" means the match is in progress
                     if (!teamLive.getLiveStatus().equalsIgnoreCase("0")){
                         liveLabel.setText("Live");
                         scoreAView.setVisibility(View.VISIBLE);
                         scoreBView.setVisibility(View.VISIBLE);
+                        oversLabel.setVisibility(View.VISIBLE);
                         resultView.setVisibility(View.GONE);
                         liveLabel.setTextColor(Color.parseColor("#ffcc0000"));
                     }
                     leftTeamName.setText(""+teamLive.getTeamA());
                     rightTeamName.setText(""+teamLive.getTeamB());
                     if (teamLive.getTeamAImage()!=null){
-                        i.b.a.b.d(context).j(imageBaseUrl + teamLive.getTeamAImage()).a(new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(leftTeamLogo);
+                        Glide.with(context).load(imageBaseUrl + teamLive.getTeamAImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(leftTeamLogo);
                     }
                     if (teamLive.getTeamBImage()!=null){
-                        i.b.a.b.d(context).j(imageBaseUrl + teamLive.getTeamBImage()).a(new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(rightTeamLogo);
+                        Glide.with(context).load(imageBaseUrl + teamLive.getTeamBImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(rightTeamLogo);
                     }
                     scoreAView.setText(""+teamLive.getScoreA());
                     scoreBView.setText(""+teamLive.getScoreB());
@@ -195,7 +200,7 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
      * The page count always follows the current list size.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return matches.size();
     }
 
@@ -203,7 +208,7 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
      * The page key is the view itself, so pages are matched by identity.
      */
     @Override
-    public boolean g(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 
@@ -211,7 +216,7 @@ public class LiveMatchPagerAdapter extends h.z.a.a {
      * Removes the view that the page builder returned as the key.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

@@ -69,7 +69,7 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
         holder2.overs.setText(match.getOvers());
         holder2.score.setText(match.getScore());
 
-        if (match.getTime().contains("")) {
+        if (match.getTime().contains(" ")) {
             // Takes text from the first space up to the last colon. For example, "2020-09-19
             // 19:30:00" gives " 19:30", with the leading space kept.
             holder2.time.setText(match.getTime().substring(match.getTime().indexOf(" "), match.getTime().lastIndexOf(":")));

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 import app.model.results.MatchSummary;
@@ -71,10 +74,10 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
         // An image is requested only when the name is non-null. The URL is getImageBaseUrl() with
         // the name appended and no separator added, so the base must carry its own trailing slash.
         if (match.getLeftTeamImage() != null) {
-            i.b.a.b.d(this.context).j(match.getImageBaseUrl() + match.getLeftTeamImage()).a((i.b.a.q.f) new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(holder2.leftTeamImage);
+            Glide.with(this.context).load(match.getImageBaseUrl() + match.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.leftTeamImage);
         }
         if (match.getRightTeamImage() != null) {
-            i.b.a.b.d(this.context).j(match.getImageBaseUrl() + match.getRightTeamImage()).a((i.b.a.q.f) new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(holder2.rightTeamImage);
+            Glide.with(this.context).load(match.getImageBaseUrl() + match.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.rightTeamImage);
         }
     }
 

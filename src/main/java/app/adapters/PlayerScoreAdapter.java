@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -113,7 +116,7 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter {
 
             // The image URL is baseUrl followed directly by the name, with no separator inserted.
             if (!TextUtils.isEmpty(player.getImage())) {
-                i.b.a.b.d(this.context).j(this.baseUrl + player.getImage()).a((i.b.a.q.f) new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(holder2.image);
+                Glide.with(this.context).load(this.baseUrl + player.getImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.image);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 import app.model.live.upcoming.UpcomingMatch;
@@ -70,15 +73,16 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         // An image is requested only for a non-null name. The name is appended straight to
         // getImageBaseUrl(), so the base needs its trailing slash.
         if (match.getLeftTeamImage() != null) {
-            i.b.a.b.d(this.context).j(match.getImageBaseUrl() + match.getLeftTeamImage()).a((i.b.a.q.f) new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(holder2.leftTeamImage);
+            Glide.with(this.context).load(match.getImageBaseUrl() + match.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.leftTeamImage);
         }
         if (match.getRightTeamImage() != null) {
-            i.b.a.b.d(this.context).j(match.getImageBaseUrl() + match.getRightTeamImage()).a((i.b.a.q.f) new i.b.a.q.f().o(R.drawable.app_icon).c().j(R.drawable.app_icon)).G(holder2.rightTeamImage);
+            Glide.with(this.context).load(match.getImageBaseUrl() + match.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.rightTeamImage);
         }
         // A null or empty result hides the result view. Otherwise the text is shown.
         if (match.getResult() == null || match.getResult().length() <= 0) {
             holder2.result.setVisibility(View.GONE);
         } else {
+            holder2.result.setVisibility(View.VISIBLE);
             holder2.result.setText(match.getResult());
         }
     }

@@ -23,9 +23,9 @@ public class AdManager {
         // Any exception thrown in this block is swallowed, so showAd never reports a failure to
         // its caller.
         try {
-            if (this.primaryAd.a() && this.primaryAd != null) {
+            if (this.primaryAd != null && this.primaryAd.a()) {
                 ad = this.primaryAd;
-            } else if (this.backupAd.a() && this.backupAd != null) {
+            } else if (this.backupAd != null && this.backupAd.a()) {
                 ad = this.backupAd;
             } else {
                 return;

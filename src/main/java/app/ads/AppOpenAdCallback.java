@@ -5,12 +5,25 @@ import i.d.b.a.a.m_2;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.AdsManager.AppOpenManager;
 
 /**
- * Adds no overrides, so all callback behaviour comes from m_2; only keeps the manager reference.
+ * Hears the manager's app-open ad shown and dismissed: while it shows, the manager shows no other;
+ * once it is dismissed, the manager drops it and loads the next.
  */
 public class AppOpenAdCallback extends m_2 {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
         this.manager = appOpenManager;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
     }
 }

@@ -21,21 +21,24 @@ public final class ContactFormListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
+        boolean valid = true;
         // Each check sets its own error, so one click flags every invalid field.
         if (TextUtils.isEmpty(this.activity.nameField.getText().toString())) {
             this.activity.nameField.setError("Enter valid Name!");
+            valid = false;
         }
 
         String emailId = this.activity.emailField.getText().toString();
         // Email must be non-empty and also match Patterns.EMAIL_ADDRESS.
         if (!(!TextUtils.isEmpty(emailId) && Patterns.EMAIL_ADDRESS.matcher(emailId).matches())) {
             this.activity.emailField.setError("Enter valid email!");
+            valid = false;
         }
         String mobile = this.activity.mobileField.getText().toString();
-        // The toast and the field clearing run only in this else branch.
+        // The toast and the field clearing run only when the name and email are valid too.
         if (TextUtils.isEmpty(mobile)) {
             this.activity.mobileField.setError("Enter Valid Mobile Number!");
-        } else {
+        } else if (valid) {
             Toast.makeText(activity, "Sucess", Toast.LENGTH_SHORT).show();
             this.activity.nameField.setText("");
             this.activity.emailField.setText("");

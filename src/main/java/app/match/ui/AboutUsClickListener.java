@@ -18,7 +18,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.a0(new Intent(this.fragment.f(), AboutUsActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), AboutUsActivity.class));
         AdManager.getInstance().showAd();
     }
 }

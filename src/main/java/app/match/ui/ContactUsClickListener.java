@@ -18,7 +18,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.a0(new Intent(this.fragment.f(), ContactUsActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), ContactUsActivity.class));
         AdManager.getInstance().showAd();
     }
 }

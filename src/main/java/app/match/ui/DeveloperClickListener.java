@@ -14,15 +14,15 @@ public final class DeveloperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Tries the developer page first. On ActivityNotFoundException the fallback opens this
-        // app's own details page over http, not the developer page.
+        // Tries the developer page first. On ActivityNotFoundException the fallback opens the
+        // same developer page over http.
         Uri parse = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer");
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.addFlags(1208483840);
         try {
-            this.fragment.a0(intent);
+            this.fragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            this.fragment.a0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.f().getPackageName())));
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Developer")));
         }
     }
 }

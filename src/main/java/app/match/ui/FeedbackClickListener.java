@@ -18,6 +18,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
         intent.setType("text/email");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@developer.example"});
         intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
-        this.fragment.a0(Intent.createChooser(intent, "Send Feedback:"));
+        this.fragment.startActivity(Intent.createChooser(intent, "Send Feedback:"));
     }
 }

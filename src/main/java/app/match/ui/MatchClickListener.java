@@ -16,14 +16,14 @@ public class MatchClickListener implements RecyclerItemClickListener.OnItemClick
 
     @Override
     public void onItemClick(View view, int i) {
-        Intent intent = new Intent(this.fm.f(), HomeActivity.class);
+        Intent intent = new Intent(this.fm.getActivity(), HomeActivity.class);
         // Position i indexes matchSummaries directly, so the list rows must stay in the same order
         // as that list. Ids and names are sent as String extras, and MatchType is always "Result".
         intent.putExtra("MatchId", "" + this.fm.matchSummaries.get(i).getMatchId());
         intent.putExtra("MatchType", "Result");
         intent.putExtra("MatchT", this.fm.matchSummaries.get(i).getMatchTitle());
         intent.putExtra("Match", "" + this.fm.matchSummaries.get(i).getMatchName());
-        this.fm.a0(intent);
+        this.fm.startActivity(intent);
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.match.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.utils.listeners.OnItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.activities.HomeActivity;
 
-public class MatchItemClickListener implements OnItemClickListener {
+public class MatchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final ResultsFragment fragment;
 
     /**
      * Long presses are ignored.
      */
     @Override
-    public void onLongItemClick(View view, int i) {
+    public void onItemLongClick(View view, int i) {
     }
 
     public MatchItemClickListener(ResultsFragment resultsFragment) {
@@ -27,7 +27,7 @@ public class MatchItemClickListener implements OnItemClickListener {
      */
     @Override
     public void onItemClick(View view, int i) {
-        Intent intent = new Intent(this.fragment.f(), HomeActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), HomeActivity.class);
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(this.fragment.matches.get(i).getMatchId());
@@ -38,6 +38,6 @@ public class MatchItemClickListener implements OnItemClickListener {
         sb2.append("");
         sb2.append(this.fragment.matches.get(i).getMatchName());
         intent.putExtra("Match", sb2.toString());
-        this.fragment.a0(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -4,9 +4,12 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.models.live.UpcomingMatch;
+import app.models.matches.UpcomingMatch;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class MatchListCallback implements n.f<ArrayList<UpcomingMatch>> {
+public class MatchListCallback implements Callback<ArrayList<UpcomingMatch>> {
     public final MatchListFragment host;
 
     public MatchListCallback(MatchListFragment host) {
@@ -14,25 +17,20 @@ public class MatchListCallback implements n.f<ArrayList<UpcomingMatch>> {
     }
 
     @Override
-    public void a(n.d<ArrayList<UpcomingMatch>> dVar, n.a0<ArrayList<UpcomingMatch>> a0Var) {
+    public void onResponse(Call<ArrayList<UpcomingMatch>> dVar, Response<ArrayList<UpcomingMatch>> a0Var) {
         try {
             // Only a 200 response replaces the data. Other codes leave the previous matches and
             // the spinner as they were.
-            if (a0Var.a.e == 200) {
+            if (a0Var.code() == 200) {
                 // The list is cleared and refilled in place, so anything holding this list
                 // instance sees the new contents.
                 this.host.matches.clear();
-                for (int i = 0; i < a0Var.b.size(); i++) {
-                    this.host.matches.add(a0Var.b.get(i));
+                for (int i = 0; i < a0Var.body().size(); i++) {
+                    this.host.matches.add(a0Var.body().get(i));
                 }
                 // notify the pager adapter that its data changed
-                synchronized (this.host.pagerAdapter) {
-                    if (this.host.pagerAdapter.b_3 != null) {
-                        this.host.pagerAdapter.b_3.onChanged();
-                    }
-                }
-                this.host.pagerAdapter.a_4.notifyChanged();
-                this.host.stopRefreshing(this.host.swipeRefresh);
+                this.host.pagerAdapter.notifyDataSetChanged();
+                this.host.hideRefresh(this.host.swipeRefresh);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +39,7 @@ public class MatchListCallback implements n.f<ArrayList<UpcomingMatch>> {
     }
 
     @Override
-    public void b(n.d<ArrayList<UpcomingMatch>> dVar, Throwable th) {
+    public void onFailure(Call<ArrayList<UpcomingMatch>> dVar, Throwable th) {
         // On failure the message is only logged. matches keeps its old contents and the spinner is
         // not stopped.
         Log.e("onFailure ", "" + th.getMessage());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 import app.adapters.LiveMatchPagerAdapter;
 import app.adapters.MatchResultAdapter;
 import app.listeners.RecyclerItemClickListener;
-import app.models.live.UpcomingMatch;
-import app.models.results.MatchSummary;
+import app.model.results.MatchSummary;
+import app.models.matches.UpcomingMatch;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.fragments.BaseFragment;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.MyCricketApp;
@@ -56,49 +57,51 @@ public class MatchListFragment extends BaseFragment {
         this.mainLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_main);
         this.mainLayout.requestFocus();
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerUpcommingMatches);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setFocusable(false);
-        this.recyclerView.setItemAnimator(new h.r.b.k_2());
-        this.recyclerView.q.add(new RecyclerItemClickListener( this.f(), this.recyclerView, new MatchClickListener(this)));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener( this.getActivity(), this.recyclerView, new MatchClickListener(this)));
         this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipeRefreshLayout);
         this.swipeRefresh.setRefreshing(false);
-        // Pull-to-refresh is turned off, so the spinner changes only through startRefreshing and
-        // stopRefreshing.
+        // Pull-to-refresh is turned off, so the spinner changes only through showRefresh and
+        // hideRefresh.
         this.swipeRefresh.setEnabled(false);
         this.swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
-        this.startRefreshing(this.swipeRefresh);
+        this.showRefresh(this.swipeRefresh);
         startPolling();
-        showLoading();
         try {
             if (isNetworkConnected()) {
+                showLoading();
                 HashMap hashMap = new HashMap();
                 // The first request asks for results from 1 to 10, sent as strings.
                 hashMap.put("start", "1");
                 hashMap.put("end", "10");
-                getApi(baseURL()).getMatchResults(hashMap).x(new MatchesCallback(MatchListFragment.this,1));
+                getApi(baseURL()).getMatchResults(hashMap).enqueue(new MatchesCallback(MatchListFragment.this,1));
+            } else {
+                showToast(getActivity(), getString(R.string.no_internet));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.viewPager = (ViewPager) this.rootView.findViewById(R.id.viewPager);
-        this.pagerAdapter = new LiveMatchPagerAdapter(f(), this.matches, teamURL());
+        this.pagerAdapter = new LiveMatchPagerAdapter(getActivity(), this.matches, teamURL());
         this.viewPager.setAdapter(this.pagerAdapter);
-        ((TabLayout) this.rootView.findViewById(R.id.tabLayout)).m(this.viewPager, true, false);
+        ((TabLayout) this.rootView.findViewById(R.id.tabLayout)).setupWithViewPager(this.viewPager);
         return this.rootView;
     }
 
 
 
     @Override
-    public void J() {
-        // Restarts polling after M stopped it. If a scheduler is still running, this does nothing.
+    public void onStart() {
+        // Restarts polling after onStop stopped it. If a scheduler is still running, this does nothing.
         startPolling();
-        super.J();
+        super.onStart();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onStop() {
+        super.onStop();
         // Only scheduler is checked, because startPolling always sets it together with
         // scheduledTask. Setting it back to null lets the next startPolling create a fresh
         // executor.
@@ -112,7 +115,7 @@ public class MatchListFragment extends BaseFragment {
     // Refreshes the live matches every second while the fragment is shown
     public final void startPolling() {
         try {
-            // The null check means repeated calls, from onCreateView and J, run only one task. The
+            // The null check means repeated calls, from onCreateView and onStart, run only one task. The
             // first run starts at once, then every second. Each run sends a new request whether or
             // not the last one has answered.
             if (this.scheduler == null) {
@@ -124,7 +127,7 @@ public class MatchListFragment extends BaseFragment {
                         MatchListFragment.this.tick = MatchListFragment.this.tick + 1;
                         try {
                             if (MatchListFragment.this.isNetworkConnected()) {
-                                MatchListFragment.this.getApi(MatchListFragment.this.baseURL()).getUpcomingMatches().x(new MatchListCallback(MatchListFragment.this));
+                                MatchListFragment.this.getApi(MatchListFragment.this.baseURL()).getUpcomingMatches().enqueue(new MatchListCallback(MatchListFragment.this));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -13,30 +13,34 @@ import app.match.model.MatchResponse;
 import app.match.model.ScoreInfo;
 import app.match.model.ScoreResponse;
 import app.match.model.feed.FeedItem;
-import i.b.a.q.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
 /**
  * Fills the match screen from the first feed item. It parses both the match and score JSON. Any
  * exception while doing so puts the fragment in its error state.
  */
-public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
+public class MatchScoreCallback implements Callback<ArrayList<FeedItem>> {
 
     public final MatchFragment fragment;
 
     @Override
-    public void a(n.d<ArrayList<FeedItem>> call, n.a0<ArrayList<FeedItem>> response) {
+    public void onResponse(Call<ArrayList<FeedItem>> call, Response<ArrayList<FeedItem>> response) {
         try {
             // Only a value of 200 goes on to update the screen. Anything else shows the api_error
             // toast and leaves the current state as it is.
-            if (response.a.e == 200) {
-                MatchResponse matchResponse = new Gson().fromJson(response.b.get(0).getMatchData(), MatchResponse.class);
+            if (response.code() == 200) {
+                MatchResponse matchResponse = new Gson().fromJson(response.body().get(0).getMatchData(), MatchResponse.class);
                 int matchId = Integer.parseInt(matchResponse.getMatchInfo().getMatchId());
-                if (response.b.get(0).getMatchData() != null && response.b.get(0).getScoreData() != null) {
+                if (response.body().get(0).getMatchData() != null && response.body().get(0).getScoreData() != null) {
 
                     MatchInfo matchInfo = matchResponse.getMatchInfo();
 
-                    ScoreInfo scoreInfo = new Gson().fromJson(response.b
+                    ScoreInfo scoreInfo = new Gson().fromJson(response.body()
                             .get(0).getScoreData(), ScoreResponse.class).getScoreInfo();
 
                     fragment.team1Runs.setText("" + scoreInfo.getTeamOneRuns());
@@ -97,8 +101,8 @@ public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
                             double percent = (int) ((runs / overs) * 100);
                             MatchFragment.percentView(fragment).setText(percent + "");
                         }
-                        if (!(MatchFragment.inputTeam1(fragment).getText().toString().contains("-")
-                                && MatchFragment.inputTeam1(fragment).getText().toString().equals("0"))
+                        if (!MatchFragment.inputTeam2(fragment).getText().toString().contains("-")
+                                && !MatchFragment.inputTeam2(fragment).getText().toString().equals("0")
                                 && !TextUtils.isEmpty(MatchFragment.inputTeam1(fragment).getText())
                                 && !TextUtils.isEmpty(MatchFragment.inputTeam2(fragment).getText())) {
                             double team1 = Integer.parseInt(MatchFragment.inputTeam1(fragment).getText().toString()
@@ -130,22 +134,23 @@ public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
 
                     // The logo is reloaded only when the URL differs from the last one loaded. The
                     // cached URL is updated before the request is started.
-                    if (fragment.f() != null && !TextUtils.isEmpty(matchInfo.getTeamOneLogo()) &&
+                    if (fragment.getActivity() != null && !TextUtils.isEmpty(matchInfo.getTeamOneLogo()) &&
                             !matchInfo.getTeamOneLogo().equals(fragment.teamOneLogoUrl)) {
                         fragment.teamOneLogoUrl = matchInfo.getTeamOneLogo();
-                        i.b.a.b.d(MatchFragment.imageContext(fragment)).j(fragment.teamURL() +
+                        Glide.with(MatchFragment.imageContext(fragment)).load(fragment.teamURL() +
                                 matchInfo.getTeamOneLogo())
-                                .a(new f().o(R.drawable.app_icon).b()
-                                        .j(R.drawable.app_icon)).G(MatchFragment.teamOneLogo(fragment));
+                                .apply(new RequestOptions().placeholder(R.drawable.app_icon).centerInside()
+                                        .error(R.drawable.app_icon)).into(MatchFragment.teamOneLogo(fragment));
                     }
 
-                    if (fragment.f() != null &&
+                    if (fragment.getActivity() != null &&
+                            !TextUtils.isEmpty(matchInfo.getTeamTwoLogo()) &&
                             !matchInfo.getTeamTwoLogo().equals(fragment.teamTwoLogoUrl)) {
                         fragment.teamTwoLogoUrl = matchInfo.getTeamTwoLogo();
-                        i.b.a.b.d(MatchFragment.imageContext(fragment)).j(fragment.teamURL() +
+                        Glide.with(MatchFragment.imageContext(fragment)).load(fragment.teamURL() +
                                 matchInfo.getTeamTwoLogo())
-                                .a(new f().o(R.drawable.app_icon).b()
-                                        .j(R.drawable.app_icon)).G(MatchFragment.teamTwoLogo(fragment));
+                                .apply(new RequestOptions().placeholder(R.drawable.app_icon).centerInside()
+                                        .error(R.drawable.app_icon)).into(MatchFragment.teamTwoLogo(fragment));
                     }
 
                     // Uses only the text before the first "|". If there is no "|", substring
@@ -199,19 +204,19 @@ public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
                             if (currentSec[0] != null) {
                                 MatchFragment.inputTeam1(fragment).setText(currentSec[0]);
                             }
-                            if (currentSec[1] != null) {
+                            if (currentSec.length > 1) {
                                 MatchFragment.inputRuns(fragment).setText(currentSec[1]);
                             }
                         }
                     }
                     String team2 = matchInfo.getInningsFigures().substring(matchInfo.getInningsFigures().indexOf("|") + 1);
                     if (team2 != null && team2.length() > 0) {
-                        String[] currentSec = team1.split(",");
+                        String[] currentSec = team2.split(",");
                         if (currentSec.length > 0) {
                             if (currentSec[0] != null) {
                                 MatchFragment.inputTeam2(fragment).setText(team2.split(",")[0]);
                             }
-                            if (currentSec[1] != null) {
+                            if (currentSec.length > 1) {
                                 MatchFragment.inputOvers(fragment).setText(team2.split(",")[1]);
                             }
                         }
@@ -261,7 +266,7 @@ public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
                     MatchFragment.extraDetailView(fragment).setText(scoreInfo.getExtraDetail());
 
                     // A required value of "0" hides the score layout.
-                    int scoreVisibility = matchInfo.getRequired().equalsIgnoreCase("0")
+                    int scoreVisibility = "0".equalsIgnoreCase(matchInfo.getRequired())
                             ? View.GONE : View.VISIBLE;
                     MatchFragment.scoreLayout(fragment).setVisibility(scoreVisibility);
                     MatchFragment.emptyView(fragment).setVisibility(View.GONE);
@@ -270,7 +275,7 @@ public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
                     fragment.setState(MatchFragment.loadedState(fragment));
                 }
             } else {
-                fragment.showToast(fragment.context, fragment.x(R.string.api_error));
+                fragment.showToast(fragment.context, fragment.getString(R.string.api_error));
             }
         } catch (Exception e) {
             fragment.setState(fragment.errorState);
@@ -278,7 +283,7 @@ public class MatchScoreCallback implements n.f<ArrayList<FeedItem>> {
     }
 
     @Override
-    public void b(n.d<ArrayList<FeedItem>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<FeedItem>> call, Throwable t) {
         fragment.setState(fragment.errorState);
         // Appending "" turns a null message into the text "null".
         Log.e("onFailure ", t.getMessage() + "");

@@ -39,7 +39,7 @@ public class MatchStatsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_match_stats, viewGroup, false);
-        this.context = f();
+        this.context = getActivity();
         this.mainLayout = (LinearLayout) inflate.findViewById(R.id.mainLy);
         this.noDataLayout = (LinearLayout) inflate.findViewById(R.id.noDataLy);
         this.tabLayout = (TabLayout) inflate.findViewById(R.id.sliding_tabs);
@@ -48,7 +48,7 @@ public class MatchStatsFragment extends BaseFragment {
         // later in populateTabs.
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.detailText = (TextView) inflate.findViewById(R.id.matchDetail);
-        if (f() != null) {
+        if (getActivity() != null) {
             try {
                 if (isNetworkConnected()) {
                     showProgress("Loading..");
@@ -56,9 +56,9 @@ public class MatchStatsFragment extends BaseFragment {
                     // matchId is read from the static field on HomeActivity when the request is
                     // made, and is turned into a String by the "" prefix.
                     hashMap.put("MatchId", "" + HomeActivity.matchId);
-                    getApi(baseURL()).getMatchStats(hashMap).x(new TeamListCallback(this));
+                    getApi(baseURL()).getMatchStats(hashMap).enqueue(new TeamListCallback(this));
                 } else {
-                    showMessage(this.context, x(R.string.no_internet));
+                    showToast(this.context, getString(R.string.no_internet));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -75,7 +75,7 @@ public class MatchStatsFragment extends BaseFragment {
      * throws NullPointerException.
      */
     public static void populateTabs(MatchStatsFragment teamFragment) {
-            MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(teamFragment.f().m());
+            MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(teamFragment.getActivity().getSupportFragmentManager());
                 // A tab is added only when its title is non-null and non-empty. The URL is passed
                 // as it is, even if null. Tab order is always first, second, third, so with titles
                 // only in the first and third slots the third becomes tab 2.
@@ -83,11 +83,11 @@ public class MatchStatsFragment extends BaseFragment {
                     Fragment webViewFragment = new WebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("webViewData", teamFragment.matches.get(0).getFirstUrl());
-                    webViewFragment.U(bundle);
+                    webViewFragment.setArguments(bundle);
                     String statsTitle = teamFragment.matches.get(0).getFirstTitle();
                     String statsURL = teamFragment.matches.get(0).getFirstUrl();
-                    mainPagerAdapter.viewPagerAddFragments.add(webViewFragment);
-                    mainPagerAdapter.viewPagerAddTitles.add(statsTitle);
+                    mainPagerAdapter.fragments.add(webViewFragment);
+                    mainPagerAdapter.titles.add(statsTitle);
                     Log.e(" addFragment "," addFragment ");
 
                 }
@@ -95,11 +95,11 @@ public class MatchStatsFragment extends BaseFragment {
                     Fragment webViewFragment = new WebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("webViewData", teamFragment.matches.get(0).getSecondUrl());
-                    webViewFragment.U(bundle);
+                    webViewFragment.setArguments(bundle);
                     String statsTitle = teamFragment.matches.get(0).getSecondTitle();
                     String statsURL = teamFragment.matches.get(0).getSecondUrl();
-                    mainPagerAdapter.viewPagerAddFragments.add(webViewFragment);
-                    mainPagerAdapter.viewPagerAddTitles.add(statsTitle);
+                    mainPagerAdapter.fragments.add(webViewFragment);
+                    mainPagerAdapter.titles.add(statsTitle);
                     Log.e(" addFragment "," addFragment ");
 
                 }
@@ -107,11 +107,11 @@ public class MatchStatsFragment extends BaseFragment {
                     Fragment webViewFragment = new WebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("webViewData", teamFragment.matches.get(0).getThirdUrl());
-                    webViewFragment.U(bundle);
+                    webViewFragment.setArguments(bundle);
                     String statsTitle = teamFragment.matches.get(0).getThirdTitle();
                     String statsURL = teamFragment.matches.get(0).getThirdUrl();
-                    mainPagerAdapter.viewPagerAddFragments.add(webViewFragment);
-                    mainPagerAdapter.viewPagerAddTitles.add(statsTitle);
+                    mainPagerAdapter.fragments.add(webViewFragment);
+                    mainPagerAdapter.titles.add(statsTitle);
                     Log.e(" addFragment "," addFragment ");
 
                 }

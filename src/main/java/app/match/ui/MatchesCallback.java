@@ -2,6 +2,10 @@ package app.match.ui;
 
 import android.util.Log;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.adapters.MatchResultAdapter;
 import app.models.MatchListResponse;
 
@@ -11,7 +15,7 @@ import java.util.ArrayList;
  * Handles a match list response. pageIndex is passed to the recycler view after the new adapter is
  * set.
  */
-public class MatchesCallback implements n.f<MatchListResponse> {
+public class MatchesCallback implements Callback<MatchListResponse> {
     public MatchesCallback(MatchListFragment matchListFragment, int pageIndex) {
         this.owner = matchListFragment;
         this.pageIndex = pageIndex;
@@ -21,28 +25,28 @@ public class MatchesCallback implements n.f<MatchListResponse> {
     public final int pageIndex;
 
     @Override
-    public void a(n.d<MatchListResponse> call, n.a0<MatchListResponse> response) {
+    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
         try {
             // Only status 200 is handled. Any other status leaves the current list and adapter
             // untouched.
-            if (response.a.e==200){
+            if (response.code()==200){
                 // Each successful response replaces the list rather than appending to it.
                 owner.matchSummaries=new ArrayList();
 
-                if (response.b.getMatches().size()>0){
-                    for (int i=0;i<response.b.getMatches().size();i++){
-                        owner.matchSummaries.add(response.b.getMatches().get(i));
+                if (response.body().getMatches().size()>0){
+                    for (int i=0;i<response.body().getMatches().size();i++){
+                        owner.matchSummaries.add(response.body().getMatches().get(i));
                     }
-                    owner.api=new MatchResultAdapter(owner.f(),owner.matchSummaries);
+                    owner.api=new MatchResultAdapter(owner.getActivity(),owner.matchSummaries);
                     owner.recyclerView.setAdapter(owner.api);
-                    owner.recyclerView.m0(pageIndex);
-                    owner.api.a.b();
+                    owner.recyclerView.smoothScrollToPosition(pageIndex);
+                    owner.api.notifyDataSetChanged();
                     owner.hideRefresh(owner.swipeRefresh);
 
                 }
                 // When the match list is empty, this reuses the adapter from an earlier load. If
                 // there is none, the exception is printed.
-                owner.api.a.b();
+                owner.api.notifyDataSetChanged();
                 owner.hideRefresh(owner.swipeRefresh);
 
             }
@@ -57,7 +61,7 @@ public class MatchesCallback implements n.f<MatchListResponse> {
      * Failures are only logged.
      */
     @Override
-    public void b(n.d<MatchListResponse> call, Throwable th) {
+    public void onFailure(Call<MatchListResponse> call, Throwable th) {
         Log.e("onFailure ", "" + th.getMessage());
     }
 }

@@ -21,8 +21,8 @@ public class MoreFragment extends Fragment {
     contactUsLayout;
 
     @Override
-    public void D(Bundle bundle) {
-        super.D(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Vector;
 
 import app.adapters.PlayerScoreAdapter;
+import app.model.live.scorecard.BatsmanScore;
 import app.models.matches.PlayingXiResponse;
 import app.utils.MatchPagerAdapter;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
@@ -26,6 +27,9 @@ import privalor.LiveCricketScore.PremierLeague.Matches2020.activities.HomeActivi
 import privalor.LiveCricketScore.PremierLeague.Matches2020.fragments.BaseFragment;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.MyCricketApp;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.NonSwipeableViewPager;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the playing XI for HomeActivity.matchId in two tabs, one per team side. Each tab is backed
@@ -37,7 +41,7 @@ public class PlayingXiFragment extends BaseFragment {
      * Despite the names, these lists hold the players of side "Team A" and the players of every
      * other side.
      */
-    public ArrayList<PlayingXiResponse.PlayingXiPlayer> liveMatches, upcomingMatches;
+    public ArrayList<BatsmanScore> liveMatches, upcomingMatches;
     public LinearLayout contentLayout, emptyLayout;
     public TabLayout tabLayout;
     public NonSwipeableViewPager pager;
@@ -46,10 +50,10 @@ public class PlayingXiFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.playing_xi_fragment, viewGroup, false);
         SharedPreferences preferences = MyCricketApp.getInstance().preferences;
-        context = f();
+        context = getActivity();
         this.contentLayout = (LinearLayout) inflate.findViewById(R.id.mainLL);
         this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.noDataLy);
         this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
@@ -67,14 +71,12 @@ public class PlayingXiFragment extends BaseFragment {
         fragments.add(new LiveMatchesFragment());
         fragments.add(new UpcomingMatchesFragment());
         // The page count is the tab count at this moment.
-        pagerAdapter = new MatchPagerAdapter(f().m(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new MatchPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
         pager.setAdapter(pagerAdapter);
 
         // register the tab listener only once
         TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
-        if (!this.tabLayout.H.contains(tabSelectedListener)) {
-            this.tabLayout.H.add(tabSelectedListener);
-        }
+        this.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         return inflate;
     }
 
@@ -89,21 +91,21 @@ public class PlayingXiFragment extends BaseFragment {
             if (this.tabLayout.getTabCount() == 0) {
 
                 TabLayout tabLayout = this.tabLayout;
-                TabLayout.g_2 firstTab = tabLayout.h();
-                firstTab.a((CharSequence) firstTitle);
-                tabLayout.a(firstTab, tabLayout.b_3.isEmpty());
+                TabLayout.Tab firstTab = tabLayout.newTab();
+                firstTab.setText(firstTitle);
+                tabLayout.addTab(firstTab);
                 TabLayout tabLayout2 = this.tabLayout;
-                TabLayout.g_2 secondTab = tabLayout2.h();
-                secondTab.a((CharSequence) secondTitle);
-                tabLayout2.a(secondTab, tabLayout2.b_3.isEmpty());
+                TabLayout.Tab secondTab = tabLayout2.newTab();
+                secondTab.setText(secondTitle);
+                tabLayout2.addTab(secondTab);
             } else if (this.tabLayout.getTabCount() >= 0) {
-                TabLayout.g_2 firstTab = this.tabLayout.g(0);
+                TabLayout.Tab firstTab = this.tabLayout.getTabAt(0);
                 if (firstTab != null) {
-                    firstTab.a((CharSequence) firstTitle);
+                    firstTab.setText(firstTitle);
                 }
-                TabLayout.g_2 secondTab = this.tabLayout.g(1);
+                TabLayout.Tab secondTab = this.tabLayout.getTabAt(1);
                 if (secondTab != null) {
-                    secondTab.a((CharSequence) secondTitle);
+                    secondTab.setText(secondTitle);
                 }
 
             }
@@ -116,11 +118,11 @@ public class PlayingXiFragment extends BaseFragment {
 
     /**
      * Requests the playing XI for HomeActivity.matchId and fills both team tabs. Nothing happens
-     * when f() returns null.
+     * when getActivity() returns null.
      */
     public final void loadMatches() {
         try {
-            if (f() != null) {
+            if (getActivity() != null) {
 
                 // With no connection, only a toast is shown and the refresh indicator is left as
                 // it was.
@@ -128,13 +130,13 @@ public class PlayingXiFragment extends BaseFragment {
                     showRefresh(swipeRefresh);
                     HashMap hashMap = new HashMap();
                     hashMap.put("MatchId", "" + HomeActivity.matchId);
-                    getApiService(baseURL()).getPlayingXi(hashMap).x(new n.f<PlayingXiResponse>() {
+                    getApi(baseURL()).getPlayingXi(hashMap).enqueue(new Callback<PlayingXiResponse>() {
                         @Override
-                        public void a(n.d<PlayingXiResponse> call, n.a0<PlayingXiResponse> response) {
+                        public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
                             try {
                                 // A response that is not successful leaves the views and the
                                 // refresh indicator as they were.
-                                if (((PlayingXiResponse) response.b).isSuccess()) {
+                                if (((PlayingXiResponse) response.body()).isSuccess()) {
 
 
                                     swipeRefresh.setVisibility(View.VISIBLE);
@@ -142,7 +144,7 @@ public class PlayingXiFragment extends BaseFragment {
                                     emptyLayout.setVisibility(View.GONE);
                                     liveMatches = new ArrayList();
                                     upcomingMatches = new ArrayList();
-                                    int size = ((PlayingXiResponse) response.b).getPlayers().size();
+                                    int size = ((PlayingXiResponse) response.body()).getPlayers().size();
                                     if (size > 0) {
                                         String teamBTitle = null;
                                         String teamATitle = null;
@@ -153,25 +155,25 @@ public class PlayingXiFragment extends BaseFragment {
                                             // first tab; every other value goes to the second.
                                             // Each title is rebuilt per player, so the last player
                                             // of a side sets it, e.g. "Lions (LN) ".
-                                            if (((PlayingXiResponse) response.b).getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                            if (((PlayingXiResponse) response.body()).getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                                                 StringBuilder sb = new StringBuilder();
-                                                sb.append(((PlayingXiResponse) response.b).getPlayers().get(i).getTeamName());
+                                                sb.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getTeamName());
                                                 sb.append(" (");
-                                                sb.append(((PlayingXiResponse) response.b).getPlayers().get(i).getShortName());
+                                                sb.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getShortName());
                                                 sb.append(") ");
                                                 teamATitle = sb.toString();
-                                                ArrayList<PlayingXiResponse.PlayingXiPlayer> arrayList = liveMatches;
-                                                PlayingXiResponse body = (PlayingXiResponse) response.b;
+                                                ArrayList<BatsmanScore> arrayList = liveMatches;
+                                                PlayingXiResponse body = (PlayingXiResponse) response.body();
                                                 arrayList.add(body.getPlayers().get(i));
                                             } else {
                                                 StringBuilder sb2 = new StringBuilder();
-                                                sb2.append(((PlayingXiResponse) response.b).getPlayers().get(i).getTeamName());
+                                                sb2.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getTeamName());
                                                 sb2.append(" (");
-                                                sb2.append(((PlayingXiResponse) response.b).getPlayers().get(i).getShortName());
+                                                sb2.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getShortName());
                                                 sb2.append(") ");
                                                 teamBTitle = sb2.toString();
-                                                ArrayList<PlayingXiResponse.PlayingXiPlayer> arrayList2 = upcomingMatches;
-                                                PlayingXiResponse body2 = (PlayingXiResponse) response.b;
+                                                ArrayList<BatsmanScore> arrayList2 = upcomingMatches;
+                                                PlayingXiResponse body2 = (PlayingXiResponse) response.body();
                                                 arrayList2.add(body2.getPlayers().get(i));
                                             }
                                         }
@@ -180,11 +182,11 @@ public class PlayingXiFragment extends BaseFragment {
                                         // indicator is hidden.
                                         setTabTitles(teamATitle, teamBTitle);
                                         LiveMatchesFragment liveFragment = (LiveMatchesFragment) pagerAdapter.getItem(0);
-                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(liveFragment.f(), liveMatches, liveFragment.imageURL());
+                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(liveFragment.getActivity(), liveMatches, liveFragment.imageURL());
                                         liveFragment.adapter = liveAdapter;
                                         liveFragment.recyclerView.setAdapter(liveAdapter);
                                         UpcomingMatchesFragment upcomingFragment = (UpcomingMatchesFragment) pagerAdapter.getItem(1);
-                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(upcomingFragment.f(), upcomingMatches, upcomingFragment.imageURL());
+                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(upcomingFragment.getActivity(), upcomingMatches, upcomingFragment.imageURL());
                                         upcomingFragment.adapter = upcomingAdapter;
                                         upcomingFragment.recyclerView.setAdapter(upcomingAdapter);
                                         hideRefresh(swipeRefresh);
@@ -205,15 +207,15 @@ public class PlayingXiFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void b(n.d<PlayingXiResponse> call, Throwable th) {
+                        public void onFailure(Call<PlayingXiResponse> call, Throwable th) {
                             // Failure hides the indicator and shows the weak connection message.
                             hideRefresh(swipeRefresh);
-                            showToast(context, x(R.string.inter_conn_weak));
+                            showToast(context, getString(R.string.inter_conn_weak));
                         }
                     });
                     return;
                 }
-                showToast(context, x(R.string.no_internet));
+                showToast(context, getString(R.string.no_internet));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,6 +16,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.a0(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/permission-details.html")));
+        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/permission-details.html")));
     }
 }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the playing XI screen reloads the players through loadMatches.
  */
-public class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlayingXiFragment fragment;
 
     public SwipeRefreshListener(PlayingXiFragment matchDetailFragment) {
@@ -13,7 +13,7 @@ public class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.fragment.loadMatches();
     }
 }

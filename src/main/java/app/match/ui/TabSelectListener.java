@@ -3,25 +3,25 @@ package app.match.ui;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Keeps the view pager in step with the tab strip. Only c() changes the page, while a() and b() do
+ * Keeps the view pager in step with the tab strip. Only onTabSelected changes the page; the others do
  * nothing.
  */
-public class TabSelectListener implements TabLayout.d {
+public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final MatchTabsFragment owner;
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        this.owner.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.owner.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -2,7 +2,7 @@ package app.match.ui;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class TabSelectedListener implements TabLayout.d {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final PlayingXiFragment fragment;
 
     public TabSelectedListener(PlayingXiFragment matchDetailFragment) {
@@ -10,18 +10,18 @@ public class TabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void a(com.google.android.material.tabs.TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(com.google.android.material.tabs.TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Only this callback acts: it moves the pager to tab.d. The other two callbacks do nothing.
+     * Only this callback acts: it moves the pager to the tab's position. The other two callbacks do nothing.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        this.fragment.pager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.fragment.pager.setCurrentItem(tab.getPosition());
     }
 }

@@ -5,27 +5,30 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.match.model.TeamListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
 /**
  * Loads the team list. The loading indicator is hidden on every path, including failures and
  * exceptions.
  */
-public class TeamListCallback implements n.f<TeamListResponse> {
+public class TeamListCallback implements Callback<TeamListResponse> {
 
-    public final TeamFragment owner;
+    public final MatchStatsFragment owner;
 
     @Override
-    public void a(n.d<TeamListResponse> call, n.a0<TeamListResponse> response) {
+    public void onResponse(Call<TeamListResponse> call, Response<TeamListResponse> response) {
         try {
-            if (response.b.isSuccess()) {
+            if (response.body().isSuccess()) {
                 // A fresh list is created on each success. Only the first data item is kept, and
                 // tabs are built only when data exists.
                 owner.matches = new ArrayList<>();
-                if (response.b.getData().size() > 0) {
-                    owner.detailText.setText(response.b.getData().get(0).getDetail());
-                    owner.matches.add(response.b.getData().get(0));
-                    TeamFragment.populateTabs(owner);
+                if (response.body().getData().size() > 0) {
+                    owner.detailText.setText(response.body().getData().get(0).getDetail());
+                    owner.matches.add(response.body().getData().get(0));
+                    MatchStatsFragment.populateTabs(owner);
                 }
                 // An empty result shows the no-data layout instead of the main one.
                 if (owner.matches.size() > 0) {
@@ -37,7 +40,7 @@ public class TeamListCallback implements n.f<TeamListResponse> {
                 }
                 owner.hideLoading();
             } else {
-                owner.showToast(owner.context, owner.x(R.string.api_error));
+                owner.showToast(owner.context, owner.getString(R.string.api_error));
                 owner.hideLoading();
             }
         } catch (Exception e) {
@@ -47,13 +50,13 @@ public class TeamListCallback implements n.f<TeamListResponse> {
     }
 
     @Override
-    public void b(n.d<TeamListResponse> call, Throwable t) {
+    public void onFailure(Call<TeamListResponse> call, Throwable t) {
         owner.hideLoading();
         // Call failures show the weak-connection message.
-        owner.showToast(owner.context, owner.x(R.string.inter_conn_weak));
+        owner.showToast(owner.context, owner.getString(R.string.inter_conn_weak));
     }
 
-    public TeamListCallback(TeamFragment owner) {
+    public TeamListCallback(MatchStatsFragment owner) {
         this.owner = owner;
     }
 }

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import h.o.e;
-import h.o.h_2;
-import h.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import i.d.b.a.a.q;
 import i.d.b.a.a.w.a;
@@ -37,7 +38,7 @@ import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.MyCricketApp;
  * Loads app open ads and shows them when activities change states.
  */
 
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   public a appOpenAd = null;
   public a.a_2 loadCallback;
@@ -59,7 +60,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     // Activity callbacks keep currentActivity on the most recently started or resumed activity.
     // onStart shows the ad on that activity.
     this.application.registerActivityLifecycleCallbacks(this);
-    r.j.g.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
 
@@ -117,7 +118,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
   }
 
   // ACTIVITY LIFECYCLE CHECK
-  @h.o.q(e.a.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // Shows the held ad, or starts a new load when an ad is already showing or none is usable, so
     // a later start can show it.

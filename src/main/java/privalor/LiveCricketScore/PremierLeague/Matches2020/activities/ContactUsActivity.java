@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import h.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ContactFormListener;
 
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
-public class ContactUsActivity extends h_2 {
+public class ContactUsActivity extends AppCompatActivity {
 
     /**
      * These fields are filled in onCreate and are null before it runs.
@@ -27,7 +27,7 @@ public class ContactUsActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -36,15 +36,15 @@ public class ContactUsActivity extends h_2 {
         setContentView(R.layout.activity_contact_us);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         // The grey tint with SRC_ATOP replaces the arrow's colour but keeps its shape.
         upArrow.setColorFilter(getResources().getColor(R.color.grey), PorterDuff.Mode.SRC_ATOP);
-        r().o(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import h.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdManager;
 import app.ui.BackPressListener;
@@ -47,7 +48,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         // Back handling runs first, then the shared AdManager is asked to show an ad.
         AdManager.getInstance().showAd();
     }
@@ -118,11 +119,11 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // A null fragment means no transaction. Returning false tells the bottom navigation not to
         // mark the item as selected.
         if (fragment == null) return false;
-        k_2 fragmentManager = (k_2) m();
-        h.m.a.a ft = new h.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // 2: replace operation
-        ft.c(R.id.main_container, fragment, tag, 2);
-        ft.f(false);
+        ft.replace(R.id.main_container, fragment, tag);
+        ft.commit();
         return true;
     }
 

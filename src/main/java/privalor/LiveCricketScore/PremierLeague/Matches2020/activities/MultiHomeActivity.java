@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -17,10 +18,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import h.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.match.ui.MoreFragment;
-import app.match.ui.MultipleMatchFragment;
+import app.match.ui.MatchListFragment;
 import app.match.ui.ResultsFragment;
 import app.match.ui.UpcomingMatchFragment;
 import app.ui.DisclaimerPopupRunnable;
@@ -38,12 +40,28 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
      */
     public boolean exitPending =  false;
 
+    /**
+     * The info button: it shows the disclaimer popup.
+     */
+    public static class DisclaimerClickListener implements View.OnClickListener {
+        public final MultiHomeActivity activity;
+
+        public DisclaimerClickListener(MultiHomeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.runOnUiThread(new DisclaimerPopupRunnable(this));
+        }
+    }
+
     @Override
     public void onBackPressed() {
         // Two back presses within 2000 ms exit. The first press only shows a toast and arms the
         // flag, which the delayed runnable clears again.
         if(exitPending){
-            f.a();
+            super.onBackPressed();
         }else{
             exitPending = true;
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
@@ -64,7 +82,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_home);
 
-        SharedPreferences preferences = MyCricketApp.getInstance().sharedPreferences;
+        SharedPreferences preferences = MyCricketApp.getInstance().preferences;
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -81,14 +99,13 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         }
 
         // Clicks arrive on the UI thread, where runOnUiThread runs the popup runnable at once.
-        findViewById(R.id.info).setOnClickListener(v -> runOnUiThread(
-                new DisclaimerPopupRunnable(this)));
+        findViewById(R.id.info).setOnClickListener(new DisclaimerClickListener(this));
 
         this.bottomNavigation = findViewById(R.id.bottom_navigation);
         this.bottomNavigation.setOnNavigationItemSelectedListener(this);
 
         // Starts with the same fragment and tag that the home item uses.
-        showFragment(new MultipleMatchFragment(), "MultipleMatchFragment");
+        showFragment(new MatchListFragment(), "MultipleMatchFragment");
     }
 
 
@@ -100,11 +117,11 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
      */
     public final boolean showFragment(Fragment fragment, String tag) {
         if (fragment == null) return false;
-        k_2 fragmentManager = (k_2) m();
-        h.m.a.a ft = new h.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // 2: replace operation
-        ft.c(R.id.main_container, fragment, tag, 2);
-        ft.f(false);
+        ft.replace(R.id.main_container, fragment, tag);
+        ft.commit();
         return true;
     }
 
@@ -118,7 +135,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
             case R.id.navigation_home:
                 item.getItemId();
-                fragment = new MultipleMatchFragment();
+                fragment = new MatchListFragment();
                 tag = "MultipleMatchFragment";
                 break;
 

@@ -30,21 +30,21 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
 
         AdManager adManager =  AdManager.getInstance();
-        (adManager.primaryInterstitial = new n_2(this)).d(getResources().getString(R.string.AdMob_ID_Interstitial));
-        n_2 primaryInterstitial = adManager.primaryInterstitial;
+        (adManager.primaryAd = new n_2(this)).d(getResources().getString(R.string.AdMob_ID_Interstitial));
+        n_2 primaryInterstitial = adManager.primaryAd;
         f.a primaryRequest = new f.a();
         // Marks one device as a test device. Both requests use the same id.
         primaryRequest.a.d.add("6AC48494F8D5915022686121614810AD");
         primaryInterstitial.b(new f(primaryRequest));
-        adManager.primaryInterstitial.c(new PrimaryAdLoader(adManager));
+        adManager.primaryAd.c(new PrimaryAdLoader(adManager));
 
         AdManager backupManager = AdManager.getInstance();
-        (backupManager.backupInterstitial = new n_2(this)).d(getResources().getString(R.string.AdMob_ID_Interstitial2));
-        n_2 backupInterstitial = backupManager.backupInterstitial;
+        (backupManager.backupAd = new n_2(this)).d(getResources().getString(R.string.AdMob_ID_Interstitial2));
+        n_2 backupInterstitial = backupManager.backupAd;
         f.a backupRequest = new f.a();
         backupRequest.a.d.add("6AC48494F8D5915022686121614810AD");
         backupInterstitial.b(new f(backupRequest));
-        backupManager.backupInterstitial.c(new BackupAdLoader(backupManager));
+        backupManager.backupAd.c(new BackupAdLoader(backupManager));
 
         handler = new Handler();
         // The internet check runs after splashDelay (2000 ms), while both interstitials load in

@@ -12,16 +12,16 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import h.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
-public class TermsConditionActivity extends h_2 {
+public class TermsConditionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
 
-        f.a();
+        super.onBackPressed();
 
     }
 
@@ -32,15 +32,15 @@ public class TermsConditionActivity extends h_2 {
         setContentView(R.layout.activity_terms_condition);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         upArrow.setColorFilter(getResources().getColor(R.color.grey), PorterDuff.Mode.SRC_ATOP);
         // The grey tint with SRC_ATOP replaces the arrow's colour and keeps its shape.
-        r().o(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         //advertisement
         RelativeLayout rl_ads = findViewById(R.id.rl_ads);

@@ -1,0 +1,7 @@
+package app.match.model;
+
+public class MatchResponse {
+    public MatchInfo matchInfo;
+
+    public MatchInfo getMatchInfo() { return matchInfo; }
+}
