@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -63,6 +64,14 @@ public class MatchScreenTest extends AppTest {
         MatchFragment fragment = openLive("101");
         waitFor(() -> fragment.emptyView.getVisibility() == View.GONE);
         return fragment;
+    }
+
+    /** Match 101's screen on the given bottom navigation item. */
+    public Fragment openOn(int item) {
+        HomeActivity activity = open(HomeActivity.class, match("101", "Live", "Lions vs Tigers", "T20"));
+        activity.bottomNavigation.setSelectedItemId(item);
+        idle();
+        return shown(activity);
     }
 
     @Test
@@ -119,11 +128,15 @@ public class MatchScreenTest extends AppTest {
     @Test
     public void figuresAreReadFromEachTeamsOwnPart() throws Exception {
         MatchFragment fragment = openLoaded();
-        answer(fragment, "inningsFigures", "80|150,20");
+        answer(fragment, "inningsFigures", "80|150,25");
         assertEquals(View.VISIBLE, fragment.loadedState.getVisibility());
         assertEquals("80", text(fragment.inputTeam1));
         assertEquals("150", text(fragment.inputTeam2));
-        assertEquals("20", text(fragment.inputOvers));
+        assertEquals("25", text(fragment.inputOvers));
+        answer(fragment, "inningsFigures", "90,12|160");
+        assertEquals(View.VISIBLE, fragment.loadedState.getVisibility());
+        assertEquals("12", text(fragment.inputRuns));
+        assertEquals("160", text(fragment.inputTeam2));
     }
 
     @Test
@@ -147,23 +160,28 @@ public class MatchScreenTest extends AppTest {
 
     @Test
     public void playingXiPutsTeamAInTheFirstTab() {
-        HomeActivity activity = open(HomeActivity.class, match("103", "Result", "Wolves vs Bears", "ODI"));
-        PlayingXiFragment fragment = (PlayingXiFragment) shown(activity);
-        LiveMatchesFragment first = (LiveMatchesFragment) fragment.pagerAdapter.getItem(0);
-        waitFor(() -> first.adapter != null);
-        assertEquals("Wolves (WV) ", fragment.tabLayout.getTabAt(0).getText().toString());
+        PlayingXiFragment fragment = (PlayingXiFragment) openOn(R.id.navigation_playing11);
+        LiveMatchesFragment second = (LiveMatchesFragment) fragment.pagerAdapter.getItem(1);
+        waitFor(() -> second.adapter != null);
+        assertEquals("Lions (LN) ", fragment.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Tigers (TG) ", fragment.tabLayout.getTabAt(1).getText().toString());
         assertEquals(11, fragment.liveMatches.size());
-        assertEquals(11, fragment.upcomingMatches.size());
+        assertTrue(fragment.liveMatches.stream().allMatch(player -> player.getTeamSide().equals("Team A")));
         fragment.tabLayout.getTabAt(1).select();
         assertEquals(1, fragment.pager.getCurrentItem());
 
-        RecyclerView.Adapter adapter = first.adapter;
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(first.recyclerView, 0);
-        adapter.onBindViewHolder(row, 0);
-        assertEquals(fragment.liveMatches.get(0).getName(), text(row.itemView.findViewById(R.id.txtPlayerName)));
+        // The second side is batting: its batter at the crease is starred.
+        int batter = 0;
+        while (fragment.upcomingMatches.get(batter).getIsBatting() != 1) {
+            batter++;
+        }
+        RecyclerView.Adapter adapter = second.adapter;
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(second.recyclerView, 0);
+        adapter.onBindViewHolder(row, batter);
+        assertEquals(fragment.upcomingMatches.get(batter).getName() + "*", text(row.itemView.findViewById(R.id.txtPlayerName)));
 
         pullToRefresh(fragment.swipeRefresh);
-        waitFor(() -> first.adapter != adapter);
+        waitFor(() -> second.adapter != adapter);
     }
 
     @Test
@@ -178,10 +196,7 @@ public class MatchScreenTest extends AppTest {
 
     @Test
     public void statsShowATabPerTitledPage() {
-        HomeActivity activity = open(HomeActivity.class, match("101", "Live", "Lions vs Tigers", "T20"));
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_stats);
-        idle();
-        MatchStatsFragment fragment = (MatchStatsFragment) shown(activity);
+        MatchStatsFragment fragment = (MatchStatsFragment) openOn(R.id.navigation_stats);
         waitFor(() -> fragment.viewPager.getAdapter() != null);
         assertEquals(3, fragment.tabLayout.getTabCount());
         assertEquals(fragment.matches.get(0).getDetail(), text(fragment.detailText));
@@ -204,10 +219,7 @@ public class MatchScreenTest extends AppTest {
 
     @Test
     public void oddsPageEachBattingSideAndRefresh() {
-        HomeActivity activity = open(HomeActivity.class, match("101", "Live", "Lions vs Tigers", "T20"));
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_odds);
-        idle();
-        MatchTabsFragment fragment = (MatchTabsFragment) shown(activity);
+        MatchTabsFragment fragment = (MatchTabsFragment) openOn(R.id.navigation_odds);
         waitFor(() -> fragment.viewPager.getAdapter() != null);
         assertEquals("Tigers", fragment.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Lions", fragment.tabLayout.getTabAt(1).getText().toString());

@@ -94,7 +94,8 @@ public class MatchListFragment extends BaseFragment {
 
     @Override
     public void onStart() {
-        // Restarts polling after onStop stopped it. If a scheduler is still running, this does nothing.
+        // Restarts polling after onStop stopped it. If a scheduler is still running, this does
+        // nothing.
         startPolling();
         super.onStart();
     }
@@ -115,8 +116,8 @@ public class MatchListFragment extends BaseFragment {
     // Refreshes the live matches every second while the fragment is shown
     public final void startPolling() {
         try {
-            // The null check means repeated calls, from onCreateView and onStart, run only one task. The
-            // first run starts at once, then every second. Each run sends a new request whether or
+            // The null check means repeated calls, from onCreateView and onStart, run only one task.
+            // The first run starts at once, then every second. Each run sends a new request whether or
             // not the last one has answered.
             if (this.scheduler == null) {
                 this.scheduler = Executors.newSingleThreadScheduledExecutor();
