@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -38,6 +39,13 @@ public class MatchListsTest extends AppTest {
         MatchListFragment fragment = (MatchListFragment) shown(home);
         waitFor(() -> fragment.pagerAdapter.getCount() == 5 && fragment.api != null);
         return fragment;
+    }
+
+    public Fragment openTab(int item) {
+        home = open(MultiHomeActivity.class, null);
+        home.bottomNavigation.setSelectedItemId(item);
+        idle();
+        return shown(home);
     }
 
     public View card(MatchListFragment fragment, int position) {
@@ -92,10 +100,7 @@ public class MatchListsTest extends AppTest {
 
     @Test
     public void resultsTabAddsTheNextTenOnASwipeUp() {
-        home = open(MultiHomeActivity.class, null);
-        home.bottomNavigation.setSelectedItemId(R.id.navigation_result);
-        idle();
-        ResultsFragment fragment = (ResultsFragment) shown(home);
+        ResultsFragment fragment = (ResultsFragment) openTab(R.id.navigation_result);
         waitFor(() -> fragment.recyclerView.getAdapter().getItemCount() == 10);
         SwipyRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(fragment.swipyRefresh, "mListener");
         listener.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
@@ -110,10 +115,7 @@ public class MatchListsTest extends AppTest {
 
     @Test
     public void upcomingTabShowsAResultOnlyOnTheRowsThatHaveOne() {
-        home = open(MultiHomeActivity.class, null);
-        home.bottomNavigation.setSelectedItemId(R.id.navigation_upcoming);
-        idle();
-        UpcomingMatchFragment fragment = (UpcomingMatchFragment) shown(home);
+        UpcomingMatchFragment fragment = (UpcomingMatchFragment) openTab(R.id.navigation_upcoming);
         waitFor(() -> fragment.recyclerView.getAdapter() != null);
         RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
         assertEquals(4, adapter.getItemCount());
