@@ -58,6 +58,10 @@ public class MatchTabsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ArrayList<MatchOdds>> call, Response<ArrayList<MatchOdds>> response) {
                 hideRefresh(swipeRefresh);
+                // The pages need the fragment, which may have been left before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.code() != 200) {
                     showToast(swipeRefresh.getContext(), getString(R.string.api_error));
                     return;
@@ -84,7 +88,7 @@ public class MatchTabsFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ArrayList<MatchOdds>> call, Throwable th) {
                 hideRefresh(swipeRefresh);
-                showToast(swipeRefresh.getContext(), getString(R.string.inter_conn_weak));
+                showToast(swipeRefresh.getContext(), swipeRefresh.getContext().getString(R.string.inter_conn_weak));
             }
         });
     }
