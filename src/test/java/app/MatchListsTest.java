@@ -88,6 +88,9 @@ public class MatchListsTest extends AppTest {
         assertEquals("101", live.getStringExtra("MatchId"));
         assertEquals("Live", live.getStringExtra("MatchType"));
         assertEquals("Lions vs Tigers", live.getStringExtra("Match"));
+        // A card that shows a result opens as a result.
+        card(fragment, 2).findViewById(R.id.card_view).performClick();
+        assertEquals("Result", shadowOf(home).getNextStartedActivity().getStringExtra("MatchType"));
 
         // The list opens scrolled to its second row.
         tap(fragment.recyclerView, 1);

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -182,6 +184,23 @@ public class MatchScreenTest extends AppTest {
 
         pullToRefresh(fragment.swipeRefresh);
         waitFor(() -> second.adapter != adapter);
+    }
+
+    @Test
+    public void playersThatComeBeforeThePagesFillBothTabs() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                match("103", "Result", "Wolves vs Bears", "ODI")).create().start().resume();
+        controllers.add(controller);
+        PlayingXiFragment fragment = (PlayingXiFragment) shown(controller.get());
+        waitFor(() -> fragment.liveMatches != null);
+        controller.visible();
+        idle();
+        for (int page = 0; page < 2; page++) {
+            RecyclerView list = ((LiveMatchesFragment) fragment.pagerAdapter.getItem(page)).recyclerView;
+            RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
+            list.getAdapter().onBindViewHolder(row, 0);
+            assertTrue(text(row.itemView.findViewById(R.id.txtPlayerSR)).length() > 0);
+        }
     }
 
     @Test

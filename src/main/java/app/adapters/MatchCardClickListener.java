@@ -23,7 +23,8 @@ public class MatchCardClickListener implements View.OnClickListener {
         UpcomingMatch match = adapter.matches.get(position);
         Intent intent = new Intent(adapter.context, HomeActivity.class);
         intent.putExtra("MatchId", match.getMatchId());
-        intent.putExtra("MatchType", "Live");
+        // A card that shows a result opens as a results row does.
+        intent.putExtra("MatchType", match.getResult().trim().length() > 0 ? "Result" : "Live");
         intent.putExtra("MatchT", match.getMatchTitle());
         intent.putExtra("Match", match.getMatchName());
         adapter.context.startActivity(intent);

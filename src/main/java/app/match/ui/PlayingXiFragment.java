@@ -177,18 +177,21 @@ public class PlayingXiFragment extends BaseFragment {
                                                 arrayList2.add(body2.getPlayers().get(i));
                                             }
                                         }
-                                        // Both fragments must already have their recycler views
-                                        // here. Otherwise the exception is caught and only the
-                                        // indicator is hidden.
+                                        // A page whose view is not made yet applies its adapter
+                                        // when it makes it.
                                         setTabTitles(teamATitle, teamBTitle);
                                         LiveMatchesFragment liveFragment = (LiveMatchesFragment) pagerAdapter.getItem(0);
-                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(liveFragment.getActivity(), liveMatches, liveFragment.imageURL());
+                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(context, liveMatches, liveFragment.imageURL());
                                         liveFragment.adapter = liveAdapter;
-                                        liveFragment.recyclerView.setAdapter(liveAdapter);
+                                        if (liveFragment.recyclerView != null) {
+                                            liveFragment.recyclerView.setAdapter(liveAdapter);
+                                        }
                                         UpcomingMatchesFragment upcomingFragment = (UpcomingMatchesFragment) pagerAdapter.getItem(1);
-                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(upcomingFragment.getActivity(), upcomingMatches, upcomingFragment.imageURL());
+                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(context, upcomingMatches, upcomingFragment.imageURL());
                                         upcomingFragment.adapter = upcomingAdapter;
-                                        upcomingFragment.recyclerView.setAdapter(upcomingAdapter);
+                                        if (upcomingFragment.recyclerView != null) {
+                                            upcomingFragment.recyclerView.setAdapter(upcomingAdapter);
+                                        }
                                         hideRefresh(swipeRefresh);
 
                                     } else {
