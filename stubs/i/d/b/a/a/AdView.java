@@ -16,6 +16,13 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
+    /** Sizes the banner to the ad size, in dp. */
+    public void setAdSize(AdSize size) {
+        float density = getResources().getDisplayMetrics().density;
+        setMinWidth((int) (size.width * density));
+        setMinHeight((int) (size.height * density));
+    }
+
     public void setAdUnitId(String adUnitId) {
         setText(adUnitId);
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.ads.AdLayoutController;
+import i.d.b.a.a.AdSize;
 import i.d.b.a.a.AdView;
 import i.d.b.a.a.f;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
@@ -16,6 +17,7 @@ import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 public class a {
     public static void a(Activity activity, FrameLayout container, RelativeLayout adLayout) {
         AdView banner = new AdView(activity);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(activity.getString(R.string.AdMob_ID_Banner));
         banner.setAdListener(new AdLayoutController(adLayout));
         container.addView(banner);

@@ -121,7 +121,6 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         if (fragment == null) return false;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // 2: replace operation
         ft.replace(R.id.main_container, fragment, tag);
         ft.commit();
         return true;

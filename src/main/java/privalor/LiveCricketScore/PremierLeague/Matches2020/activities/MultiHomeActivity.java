@@ -119,7 +119,6 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         if (fragment == null) return false;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // 2: replace operation
         ft.replace(R.id.main_container, fragment, tag);
         ft.commit();
         return true;
