@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +30,7 @@ import app.match.ui.ResultsFragment;
 import app.match.ui.UpcomingMatchFragment;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.activities.MultiHomeActivity;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.utility.MyCricketApp;
 
 public class MatchListsTest extends AppTest {
 
@@ -70,6 +72,11 @@ public class MatchListsTest extends AppTest {
         assertEquals(View.VISIBLE, live.findViewById(R.id.overs).getVisibility());
         assertEquals(View.VISIBLE, live.findViewById(R.id.rateLL).getVisibility());
         assertEquals("Wolves won by 5 wickets", text(card(fragment, 2), R.id.txtResult));
+        // A live card whose score has not come yet still shows its scores and overs.
+        fragment.matches.get(0).scoreJson = "";
+        View unscored = card(fragment, 0);
+        assertEquals("150/4", text(unscored, R.id.scorea));
+        assertEquals("Overs (20.0)", text(unscored, R.id.overs));
         assertEquals(10, fragment.api.getItemCount());
         assertFalse(fragment.progressDialog.isShowing());
 
@@ -129,6 +136,18 @@ public class MatchListsTest extends AppTest {
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txtResult).getVisibility());
         assertEquals("Match postponed", text(holder.itemView, R.id.txtResult));
+    }
+
+    @Test
+    public void homeTabStopsItsSpinnerAndSaysSoWhenTheApiCannotBeReached() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        MyCricketApp.getInstance().preferences.edit().putString("base_url", "http://localhost:" + closed.getLocalPort() + "/").commit();
+        home = open(MultiHomeActivity.class, null);
+        MatchListFragment fragment = (MatchListFragment) shown(home);
+        waitFor(() -> !fragment.swipeRefresh.isRefreshing());
+        assertFalse(fragment.progressDialog.isShowing());
+        assertEquals("Internet connection is weak, please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

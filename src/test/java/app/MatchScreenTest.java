@@ -91,8 +91,8 @@ public class MatchScreenTest extends AppTest {
         assertEquals("Tigers needs 71 runs in 57 balls to win", text(fragment.needsView));
         assertEquals("150", text(fragment.inputTeam2));
         assertEquals("20", text(fragment.inputOvers));
-        assertEquals(View.VISIBLE, fragment.testLayout.getVisibility());
-        assertEquals(View.GONE, fragment.limitedOversLayout.getVisibility());
+        assertEquals(View.GONE, fragment.testLayout.getVisibility());
+        assertEquals(View.VISIBLE, fragment.limitedOversLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.loadedState.getVisibility());
 
         // The second answer turns the figures of the first into percentages.
@@ -107,8 +107,8 @@ public class MatchScreenTest extends AppTest {
     public void liveTabShowsTheInningsOfATestAndTheErrorStateWithoutAFeed() {
         MatchFragment test = openLive("102");
         waitFor(() -> test.emptyView.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, test.limitedOversLayout.getVisibility());
-        assertEquals(View.GONE, test.testLayout.getVisibility());
+        assertEquals(View.GONE, test.limitedOversLayout.getVisibility());
+        assertEquals(View.VISIBLE, test.testLayout.getVisibility());
         assertTrue(text(test.testInnings1).length() > 0);
 
         MatchFragment notStarted = openLive("104");

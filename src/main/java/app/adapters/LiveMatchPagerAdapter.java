@@ -150,12 +150,10 @@ public class LiveMatchPagerAdapter extends PagerAdapter {
                 }
                 resultView.setVisibility(View.GONE);
                 liveLabel.setTextColor(Color.parseColor("#005005"));
-                // Live data replaces the team names and logos taken from the list entry. The score
-                // JSON is read without a length check, and a failure there skips every field after
-                // it.
+                // Live data replaces the team names and logos taken from the list entry. An empty
+                // score JSON leaves the rates unfilled.
                 if (matchData!=null && match.getMatchJson().length()>0){
                     MatchInfo teamLive = matchData.getMatchInfo();
-                    ScoreInfo scoreinfo = new Gson().fromJson(match.getScoreJson(), ScoreResponse.class).getScoreInfo();
                     rateLayout.setVisibility(View.VISIBLE);
                     // any status other than "0" means the match is in progress
                     if (!teamLive.getLiveStatus().equalsIgnoreCase("0")){
@@ -178,13 +176,16 @@ public class LiveMatchPagerAdapter extends PagerAdapter {
                     scoreBView.setText(""+teamLive.getScoreB());
                     oversLabel.setText("Overs ("+teamLive.getOversA().trim()+")");
                     oversTeamBView.setText(""+teamLive.getOversB());
-                    rateView.setText(""+scoreinfo.getRate());
-                    rateView2.setText(""+scoreinfo.getRate2());
-                    favoriteView.setText(""+scoreinfo.getFavourite());
-                    // A rate of "0" hides the rate row again, even though it was just made
-                    // visible.
-                    if (scoreinfo.getRate().equalsIgnoreCase("0")){
-                        rateLayout.setVisibility(View.GONE);
+                    if (match.getScoreJson().length()>0){
+                        ScoreInfo scoreinfo = new Gson().fromJson(match.getScoreJson(), ScoreResponse.class).getScoreInfo();
+                        rateView.setText(""+scoreinfo.getRate());
+                        rateView2.setText(""+scoreinfo.getRate2());
+                        favoriteView.setText(""+scoreinfo.getFavourite());
+                        // A rate of "0" hides the rate row again, even though it was just made
+                        // visible.
+                        if (scoreinfo.getRate().equalsIgnoreCase("0")){
+                            rateLayout.setVisibility(View.GONE);
+                        }
                     }
                 }
             }

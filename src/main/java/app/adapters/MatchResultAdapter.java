@@ -75,9 +75,13 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
         // the name appended and no separator added, so the base must carry its own trailing slash.
         if (match.getLeftTeamImage() != null) {
             Glide.with(this.context).load(match.getImageBaseUrl() + match.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.leftTeamImage);
+        } else {
+            Glide.with(this.context).clear(holder2.leftTeamImage);
         }
         if (match.getRightTeamImage() != null) {
             Glide.with(this.context).load(match.getImageBaseUrl() + match.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.rightTeamImage);
+        } else {
+            Glide.with(this.context).clear(holder2.rightTeamImage);
         }
     }
 

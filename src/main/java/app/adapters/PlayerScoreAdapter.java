@@ -117,6 +117,8 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter {
             // The image URL is baseUrl followed directly by the name, with no separator inserted.
             if (!TextUtils.isEmpty(player.getImage())) {
                 Glide.with(this.context).load(this.baseUrl + player.getImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.image);
+            } else {
+                Glide.with(this.context).clear(holder2.image);
             }
         } catch (Exception e) {
             e.printStackTrace();

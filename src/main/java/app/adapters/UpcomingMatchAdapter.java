@@ -74,9 +74,13 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         // getImageBaseUrl(), so the base needs its trailing slash.
         if (match.getLeftTeamImage() != null) {
             Glide.with(this.context).load(match.getImageBaseUrl() + match.getLeftTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.leftTeamImage);
+        } else {
+            Glide.with(this.context).clear(holder2.leftTeamImage);
         }
         if (match.getRightTeamImage() != null) {
             Glide.with(this.context).load(match.getImageBaseUrl() + match.getRightTeamImage()).apply(new RequestOptions().placeholder(R.drawable.app_icon).centerCrop().error(R.drawable.app_icon)).into(holder2.rightTeamImage);
+        } else {
+            Glide.with(this.context).clear(holder2.rightTeamImage);
         }
         // A null or empty result hides the result view. Otherwise the text is shown.
         if (match.getResult() == null || match.getResult().length() <= 0) {

@@ -95,10 +95,8 @@ public class MatchFragment extends BaseFragment {
         extraDetailView = root.findViewById(R.id.extraDetailView);
         teamOneLogo = root.findViewById(R.id.teamOneLogo);
         teamTwoLogo = root.findViewById(R.id.teamTwoLogo);
-        // MatchScoreCallback shows limitedOversLayout for a Test match and testLayout for the
-        // others, so the first holds the innings rows and the second the limited-overs figures.
-        limitedOversLayout = root.findViewById(R.id.inningsLayout);
-        testLayout = root.findViewById(R.id.figuresLayout);
+        testLayout = root.findViewById(R.id.inningsLayout);
+        limitedOversLayout = root.findViewById(R.id.figuresLayout);
         scoreLayout = root.findViewById(R.id.scoreLayout);
         emptyView = root.findViewById(R.id.emptyView);
         scrollContainer = root.findViewById(R.id.scrollContainer);

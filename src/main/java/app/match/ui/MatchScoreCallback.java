@@ -34,9 +34,9 @@ public class MatchScoreCallback implements Callback<ArrayList<FeedItem>> {
             // Only a value of 200 goes on to update the screen. Anything else shows the api_error
             // toast and leaves the current state as it is.
             if (response.code() == 200) {
-                MatchResponse matchResponse = new Gson().fromJson(response.body().get(0).getMatchData(), MatchResponse.class);
-                int matchId = Integer.parseInt(matchResponse.getMatchInfo().getMatchId());
                 if (response.body().get(0).getMatchData() != null && response.body().get(0).getScoreData() != null) {
+                    MatchResponse matchResponse = new Gson().fromJson(response.body().get(0).getMatchData(), MatchResponse.class);
+                    int matchId = Integer.parseInt(matchResponse.getMatchInfo().getMatchId());
 
                     MatchInfo matchInfo = matchResponse.getMatchInfo();
 
@@ -55,8 +55,8 @@ public class MatchScoreCallback implements Callback<ArrayList<FeedItem>> {
                     fragment.statusText.setText(matchInfo.getStatusText());
 
                     if (matchInfo.getMatchType().equalsIgnoreCase("Test")) {
-                        fragment.testLayout.setVisibility(View.GONE);
-                        fragment.limitedOversLayout.setVisibility(View.VISIBLE);
+                        fragment.limitedOversLayout.setVisibility(View.GONE);
+                        fragment.testLayout.setVisibility(View.VISIBLE);
                         fragment.testInnings1.setText(matchInfo.getTestInnings1());
                         fragment.testInnings4.setText(matchInfo.getTestInnings4());
                         fragment.testInnings2.setText(matchInfo.getTestInnings2());
@@ -67,8 +67,8 @@ public class MatchScoreCallback implements Callback<ArrayList<FeedItem>> {
                         MatchFragment.testRate3(fragment).setText(matchInfo.getTestRate3());
                         MatchFragment.testRate4(fragment).setText(matchInfo.getTestRate4());
                     } else {
-                        fragment.limitedOversLayout.setVisibility(View.GONE);
-                        fragment.testLayout.setVisibility(View.VISIBLE);
+                        fragment.testLayout.setVisibility(View.GONE);
+                        fragment.limitedOversLayout.setVisibility(View.VISIBLE);
                     }
 
                     // An empty previousStatus means no status has been seen yet, so the first
@@ -91,7 +91,8 @@ public class MatchScoreCallback implements Callback<ArrayList<FeedItem>> {
                     try {
                         if (!fragment.targetEdit.getText().toString().contains("-")
                                 && !TextUtils.isEmpty(fragment.targetEdit.getText())
-                                && !TextUtils.isEmpty(MatchFragment.inputOvers(fragment).getText())) {
+                                && !TextUtils.isEmpty(MatchFragment.inputOvers(fragment).getText())
+                                && !MatchFragment.inputOvers(fragment).getText().toString().equals("0")) {
                             double runs = Integer.parseInt(MatchFragment.inputRuns(fragment).getText().toString()
                                     .trim());
                             double overs = Integer.parseInt(MatchFragment.inputOvers(fragment).getText().toString()

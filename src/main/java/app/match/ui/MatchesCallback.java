@@ -8,6 +8,7 @@ import retrofit2.Response;
 
 import app.adapters.MatchResultAdapter;
 import app.models.MatchListResponse;
+import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
 import java.util.ArrayList;
 
@@ -58,10 +59,12 @@ public class MatchesCallback implements Callback<MatchListResponse> {
     }
 
     /**
-     * Failures are only logged.
+     * A failure stops the spinner and shows the weak connection message.
      */
     @Override
     public void onFailure(Call<MatchListResponse> call, Throwable th) {
         Log.e("onFailure ", "" + th.getMessage());
+        owner.hideRefresh(owner.swipeRefresh);
+        owner.showToast(owner.swipeRefresh.getContext(), owner.swipeRefresh.getContext().getString(R.string.inter_conn_weak));
     }
 }
