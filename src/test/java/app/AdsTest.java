@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 import app.ads.AdManager;
+import app.ads.BannerAd;
 import i.d.b.a.a.n_2;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.AdsManager.AppOpenManager;
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
@@ -81,14 +82,14 @@ public class AdsTest extends AppTest {
         FrameLayout container = about.findViewById(R.id.adContainerAdmob);
         RelativeLayout adLayout = about.findViewById(R.id.rl_ads);
         assertEquals(0, container.getChildCount());
-        i.d.b.b.a.a(about, container, adLayout);
+        BannerAd.show(about, container, adLayout);
         idle();
         assertEquals(View.GONE, adLayout.getVisibility());
 
         ConnectivityManager manager = (ConnectivityManager) about.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        i.d.b.b.a.a(about, container, adLayout);
+        BannerAd.show(about, container, adLayout);
         idle();
         assertEquals(View.VISIBLE, adLayout.getVisibility());
     }

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.BannerAd;
+
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
 public class AboutUsActivity extends AppCompatActivity {
@@ -59,7 +61,7 @@ public class AboutUsActivity extends AppCompatActivity {
         // when connected; offline, the ad container stays as laid out.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
-            i.d.b.b.a.a(this, adContainerAdmob, rl_ads);
+            BannerAd.show(this, adContainerAdmob, rl_ads);
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdManager;
+import app.ads.BannerAd;
 import app.ui.BackPressListener;
 import app.match.ui.MatchFragment;
 import app.match.ui.MatchStatsFragment;
@@ -77,7 +78,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
-            i.d.b.b.a.a(this, adContainerAdmob, rl_ads);
+            BannerAd.show(this, adContainerAdmob, rl_ads);
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.ads.BannerAd;
 import app.match.ui.MoreFragment;
 import app.match.ui.MatchListFragment;
 import app.match.ui.ResultsFragment;
@@ -95,7 +96,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         // getActiveNetworkInfo returns null with no network. The banner is requested only when
         // connected.
         if (isConnected) {
-                i.d.b.b.a.a(this, adContainerAdmob, rl_ads);
+                BannerAd.show(this, adContainerAdmob, rl_ads);
         }
 
         // Clicks arrive on the UI thread, where runOnUiThread runs the popup runnable at once.

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.BannerAd;
+
 import privalor.LiveCricketScore.PremierLeague.Matches2020.R;
 
 public class TermsConditionActivity extends AppCompatActivity {
@@ -51,7 +53,7 @@ public class TermsConditionActivity extends AppCompatActivity {
         // connected.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
-            i.d.b.b.a.a(this, adContainerAdmob, rl_ads);
+            BannerAd.show(this, adContainerAdmob, rl_ads);
         }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
