@@ -17,16 +17,16 @@ public class MatchListCallback implements Callback<ArrayList<UpcomingMatch>> {
     }
 
     @Override
-    public void onResponse(Call<ArrayList<UpcomingMatch>> dVar, Response<ArrayList<UpcomingMatch>> a0Var) {
+    public void onResponse(Call<ArrayList<UpcomingMatch>> call, Response<ArrayList<UpcomingMatch>> response) {
         try {
             // Only a 200 response replaces the data. Other codes leave the previous matches and
             // the spinner as they were.
-            if (a0Var.code() == 200) {
+            if (response.code() == 200) {
                 // The list is cleared and refilled in place, so anything holding this list
                 // instance sees the new contents.
                 this.host.matches.clear();
-                for (int i = 0; i < a0Var.body().size(); i++) {
-                    this.host.matches.add(a0Var.body().get(i));
+                for (int i = 0; i < response.body().size(); i++) {
+                    this.host.matches.add(response.body().get(i));
                 }
                 // notify the pager adapter that its data changed
                 this.host.pagerAdapter.notifyDataSetChanged();
@@ -39,9 +39,9 @@ public class MatchListCallback implements Callback<ArrayList<UpcomingMatch>> {
     }
 
     @Override
-    public void onFailure(Call<ArrayList<UpcomingMatch>> dVar, Throwable th) {
+    public void onFailure(Call<ArrayList<UpcomingMatch>> call, Throwable t) {
         // On failure the message is only logged. matches keeps its old contents and the spinner is
         // not stopped.
-        Log.e("onFailure ", "" + th.getMessage());
+        Log.e("onFailure ", "" + t.getMessage());
     }
 }

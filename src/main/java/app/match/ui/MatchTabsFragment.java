@@ -86,7 +86,7 @@ public class MatchTabsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call<ArrayList<MatchOdds>> call, Throwable th) {
+            public void onFailure(Call<ArrayList<MatchOdds>> call, Throwable t) {
                 hideRefresh(swipeRefresh);
                 showToast(swipeRefresh.getContext(), swipeRefresh.getContext().getString(R.string.inter_conn_weak));
             }

@@ -62,8 +62,8 @@ public class MatchesCallback implements Callback<MatchListResponse> {
      * A failure stops the spinner and shows the weak connection message.
      */
     @Override
-    public void onFailure(Call<MatchListResponse> call, Throwable th) {
-        Log.e("onFailure ", "" + th.getMessage());
+    public void onFailure(Call<MatchListResponse> call, Throwable t) {
+        Log.e("onFailure ", "" + t.getMessage());
         owner.hideRefresh(owner.swipeRefresh);
         owner.showToast(owner.swipeRefresh.getContext(), owner.swipeRefresh.getContext().getString(R.string.inter_conn_weak));
     }

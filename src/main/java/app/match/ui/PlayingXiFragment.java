@@ -210,7 +210,7 @@ public class PlayingXiFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(Call<PlayingXiResponse> call, Throwable th) {
+                        public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             // Failure hides the indicator and shows the weak connection message.
                             hideRefresh(swipeRefresh);
                             showToast(context, getString(R.string.inter_conn_weak));

@@ -71,7 +71,7 @@ public class ResultsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call<MatchListResponse> call, Throwable th) {
+            public void onFailure(Call<MatchListResponse> call, Throwable t) {
                 swipyRefresh.setRefreshing(false);
                 showToast(recyclerView.getContext(), recyclerView.getContext().getString(R.string.inter_conn_weak));
             }

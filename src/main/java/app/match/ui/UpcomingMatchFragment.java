@@ -41,7 +41,7 @@ public class UpcomingMatchFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call<ArrayList<UpcomingMatch>> call, Throwable th) {
+            public void onFailure(Call<ArrayList<UpcomingMatch>> call, Throwable t) {
                 showToast(recyclerView.getContext(), recyclerView.getContext().getString(R.string.inter_conn_weak));
             }
         });
