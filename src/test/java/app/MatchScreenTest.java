@@ -167,20 +167,20 @@ public class MatchScreenTest extends AppTest {
         waitFor(() -> second.adapter != null);
         assertEquals("Lions (LN) ", fragment.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Tigers (TG) ", fragment.tabLayout.getTabAt(1).getText().toString());
-        assertEquals(11, fragment.liveMatches.size());
-        assertTrue(fragment.liveMatches.stream().allMatch(player -> player.getTeamSide().equals("Team A")));
+        assertEquals(11, fragment.teamAPlayers.size());
+        assertTrue(fragment.teamAPlayers.stream().allMatch(player -> player.getTeamSide().equals("Team A")));
         fragment.tabLayout.getTabAt(1).select();
         assertEquals(1, fragment.pager.getCurrentItem());
 
         // The second side is batting: its batter at the crease is starred.
         int batter = 0;
-        while (fragment.upcomingMatches.get(batter).getIsBatting() != 1) {
+        while (fragment.teamBPlayers.get(batter).getIsBatting() != 1) {
             batter++;
         }
         RecyclerView.Adapter adapter = second.adapter;
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(second.recyclerView, 0);
         adapter.onBindViewHolder(row, batter);
-        assertEquals(fragment.upcomingMatches.get(batter).getName() + "*", text(row.itemView.findViewById(R.id.txtPlayerName)));
+        assertEquals(fragment.teamBPlayers.get(batter).getName() + "*", text(row.itemView.findViewById(R.id.txtPlayerName)));
 
         pullToRefresh(fragment.swipeRefresh);
         waitFor(() -> second.adapter != adapter);
@@ -192,7 +192,7 @@ public class MatchScreenTest extends AppTest {
                 match("103", "Result", "Wolves vs Bears", "ODI")).create().start().resume();
         controllers.add(controller);
         PlayingXiFragment fragment = (PlayingXiFragment) shown(controller.get());
-        waitFor(() -> fragment.liveMatches != null);
+        waitFor(() -> fragment.teamAPlayers != null);
         controller.visible();
         idle();
         for (int page = 0; page < 2; page++) {
@@ -209,8 +209,8 @@ public class MatchScreenTest extends AppTest {
         activity.bottomNavigation.setSelectedItemId(R.id.navigation_playing11);
         idle();
         TestPlayingXiFragment fragment = (TestPlayingXiFragment) shown(activity);
-        waitFor(() -> fragment.liveMatches != null);
-        assertEquals(11, fragment.liveMatches.size());
+        waitFor(() -> fragment.teamAPlayers != null);
+        assertEquals(11, fragment.teamAPlayers.size());
     }
 
     @Test

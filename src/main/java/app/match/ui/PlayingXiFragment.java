@@ -38,10 +38,10 @@ import retrofit2.Response;
 public class PlayingXiFragment extends BaseFragment {
     public Context context;
     /**
-     * Despite the names, these lists hold the players of side "Team A" and the players of every
+     * These lists hold the players of side "Team A" and the players of every
      * other side.
      */
-    public ArrayList<BatsmanScore> liveMatches, upcomingMatches;
+    public ArrayList<BatsmanScore> teamAPlayers, teamBPlayers;
     public LinearLayout contentLayout, emptyLayout;
     public TabLayout tabLayout;
     public NonSwipeableViewPager pager;
@@ -56,7 +56,6 @@ public class PlayingXiFragment extends BaseFragment {
         context = getActivity();
         this.contentLayout = (LinearLayout) inflate.findViewById(R.id.mainLL);
         this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.noDataLy);
-        this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
         this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
         pager = (NonSwipeableViewPager) inflate.findViewById(R.id.pager);
         swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
@@ -112,7 +111,7 @@ public class PlayingXiFragment extends BaseFragment {
         } catch (Exception unused) {
         }
         // Runs even when setting the titles threw, because that exception is swallowed above.
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 
 
@@ -136,15 +135,15 @@ public class PlayingXiFragment extends BaseFragment {
                             try {
                                 // A response that is not successful leaves the views and the
                                 // refresh indicator as they were.
-                                if (((PlayingXiResponse) response.body()).isSuccess()) {
+                                if (response.body().isSuccess()) {
 
 
                                     swipeRefresh.setVisibility(View.VISIBLE);
                                     contentLayout.setVisibility(View.VISIBLE);
                                     emptyLayout.setVisibility(View.GONE);
-                                    liveMatches = new ArrayList();
-                                    upcomingMatches = new ArrayList();
-                                    int size = ((PlayingXiResponse) response.body()).getPlayers().size();
+                                    teamAPlayers = new ArrayList();
+                                    teamBPlayers = new ArrayList();
+                                    int size = response.body().getPlayers().size();
                                     if (size > 0) {
                                         String teamBTitle = null;
                                         String teamATitle = null;
@@ -155,39 +154,35 @@ public class PlayingXiFragment extends BaseFragment {
                                             // first tab; every other value goes to the second.
                                             // Each title is rebuilt per player, so the last player
                                             // of a side sets it, e.g. "Lions (LN) ".
-                                            if (((PlayingXiResponse) response.body()).getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                            if (response.body().getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                                                 StringBuilder sb = new StringBuilder();
-                                                sb.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getTeamName());
+                                                sb.append(response.body().getPlayers().get(i).getTeamName());
                                                 sb.append(" (");
-                                                sb.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getShortName());
+                                                sb.append(response.body().getPlayers().get(i).getShortName());
                                                 sb.append(") ");
                                                 teamATitle = sb.toString();
-                                                ArrayList<BatsmanScore> arrayList = liveMatches;
-                                                PlayingXiResponse body = (PlayingXiResponse) response.body();
-                                                arrayList.add(body.getPlayers().get(i));
+                                                teamAPlayers.add(response.body().getPlayers().get(i));
                                             } else {
                                                 StringBuilder sb2 = new StringBuilder();
-                                                sb2.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getTeamName());
+                                                sb2.append(response.body().getPlayers().get(i).getTeamName());
                                                 sb2.append(" (");
-                                                sb2.append(((PlayingXiResponse) response.body()).getPlayers().get(i).getShortName());
+                                                sb2.append(response.body().getPlayers().get(i).getShortName());
                                                 sb2.append(") ");
                                                 teamBTitle = sb2.toString();
-                                                ArrayList<BatsmanScore> arrayList2 = upcomingMatches;
-                                                PlayingXiResponse body2 = (PlayingXiResponse) response.body();
-                                                arrayList2.add(body2.getPlayers().get(i));
+                                                teamBPlayers.add(response.body().getPlayers().get(i));
                                             }
                                         }
                                         // A page whose view is not made yet applies its adapter
                                         // when it makes it.
                                         setTabTitles(teamATitle, teamBTitle);
                                         LiveMatchesFragment liveFragment = (LiveMatchesFragment) pagerAdapter.getItem(0);
-                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(context, liveMatches, liveFragment.imageURL());
+                                        PlayerScoreAdapter liveAdapter = new PlayerScoreAdapter(context, teamAPlayers, liveFragment.imageURL());
                                         liveFragment.adapter = liveAdapter;
                                         if (liveFragment.recyclerView != null) {
                                             liveFragment.recyclerView.setAdapter(liveAdapter);
                                         }
                                         UpcomingMatchesFragment upcomingFragment = (UpcomingMatchesFragment) pagerAdapter.getItem(1);
-                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(context, upcomingMatches, upcomingFragment.imageURL());
+                                        PlayerScoreAdapter upcomingAdapter = new PlayerScoreAdapter(context, teamBPlayers, upcomingFragment.imageURL());
                                         upcomingFragment.adapter = upcomingAdapter;
                                         if (upcomingFragment.recyclerView != null) {
                                             upcomingFragment.recyclerView.setAdapter(upcomingAdapter);
