@@ -39,7 +39,7 @@ public class MatchListsTest extends AppTest {
     public MatchListFragment openHome() {
         home = open(MultiHomeActivity.class, null);
         MatchListFragment fragment = (MatchListFragment) shown(home);
-        waitFor(() -> fragment.pagerAdapter.getCount() == 5 && fragment.api != null);
+        waitFor(() -> fragment.pagerAdapter.getCount() == 5 && fragment.resultAdapter != null);
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public class MatchListsTest extends AppTest {
         View unscored = card(fragment, 0);
         assertEquals("150/4", text(unscored, R.id.scorea));
         assertEquals("Overs (20.0)", text(unscored, R.id.overs));
-        assertEquals(10, fragment.api.getItemCount());
+        assertEquals(10, fragment.resultAdapter.getItemCount());
         assertFalse(fragment.progressDialog.isShowing());
 
         int tick = fragment.tick;
@@ -165,6 +165,6 @@ public class MatchListsTest extends AppTest {
         Thread.sleep(1500);
         idle();
         assertTrue(fragment.matches.isEmpty());
-        assertNull(fragment.api);
+        assertNull(fragment.resultAdapter);
     }
 }

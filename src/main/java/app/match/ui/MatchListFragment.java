@@ -36,7 +36,7 @@ public class MatchListFragment extends BaseFragment {
     public ArrayList<UpcomingMatch> matches;
 
     public ArrayList<MatchSummary> matchSummaries;
-    public MatchResultAdapter api;
+    public MatchResultAdapter resultAdapter;
     public RecyclerView recyclerView;
     public View rootView;
     public LiveMatchPagerAdapter pagerAdapter;
@@ -50,7 +50,7 @@ public class MatchListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.activity_multiple_match, viewGroup, false);
-        SharedPreferences needLingQ = MyCricketApp.getInstance().preferences;
+        SharedPreferences preferences = MyCricketApp.getInstance().preferences;
         // Created before polling starts, because MatchListCallback clears and refills this same
         // list.
         this.matches = new ArrayList();

@@ -38,16 +38,16 @@ public class MatchesCallback implements Callback<MatchListResponse> {
                     for (int i=0;i<response.body().getMatches().size();i++){
                         owner.matchSummaries.add(response.body().getMatches().get(i));
                     }
-                    owner.api=new MatchResultAdapter(owner.getActivity(),owner.matchSummaries);
-                    owner.recyclerView.setAdapter(owner.api);
+                    owner.resultAdapter=new MatchResultAdapter(owner.getActivity(),owner.matchSummaries);
+                    owner.recyclerView.setAdapter(owner.resultAdapter);
                     owner.recyclerView.smoothScrollToPosition(pageIndex);
-                    owner.api.notifyDataSetChanged();
+                    owner.resultAdapter.notifyDataSetChanged();
                     owner.hideRefresh(owner.swipeRefresh);
 
                 }
                 // When the match list is empty, this reuses the adapter from an earlier load. If
                 // there is none, the exception is printed.
-                owner.api.notifyDataSetChanged();
+                owner.resultAdapter.notifyDataSetChanged();
                 owner.hideRefresh(owner.swipeRefresh);
 
             }
