@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlayingXiFragment fragment;
 
-    public SwipeRefreshListener(PlayingXiFragment matchDetailFragment) {
-        this.fragment = matchDetailFragment;
+    public SwipeRefreshListener(PlayingXiFragment playingXiFragment) {
+        this.fragment = playingXiFragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final PlayingXiFragment fragment;
 
-    public TabSelectedListener(PlayingXiFragment matchDetailFragment) {
-        this.fragment = matchDetailFragment;
+    public TabSelectedListener(PlayingXiFragment playingXiFragment) {
+        this.fragment = playingXiFragment;
     }
 
     @Override
