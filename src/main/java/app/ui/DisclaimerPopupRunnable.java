@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 
@@ -25,7 +26,7 @@ public final class DisclaimerPopupRunnable implements Runnable {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.popup_disclaimer);
         // A transparent window background lets the layout's own background show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((Button) dialog.findViewById(R.id.close_btn)).setOnClickListener(new DialogDismissListener(listener, dialog));
         dialog.show();
     }
