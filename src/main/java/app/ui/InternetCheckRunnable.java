@@ -41,9 +41,9 @@ public final class InternetCheckRunnable implements Runnable {
             // Pressing OK closes the splash activity.
             dialog.setButton("OK", new ExitDialogClickListener(splashActivity));
             dialog.show();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             StringBuilder message = new StringBuilder("Show Dialog: ");
-            message.append(e2.getMessage());
+            message.append(e.getMessage());
             Log.d(splashActivity.tag, message.toString());
         }
     }
