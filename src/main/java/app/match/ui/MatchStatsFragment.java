@@ -85,7 +85,6 @@ public class MatchStatsFragment extends BaseFragment {
                     bundle.putSerializable("webViewData", teamFragment.matches.get(0).getFirstUrl());
                     webViewFragment.setArguments(bundle);
                     String statsTitle = teamFragment.matches.get(0).getFirstTitle();
-                    String statsURL = teamFragment.matches.get(0).getFirstUrl();
                     mainPagerAdapter.fragments.add(webViewFragment);
                     mainPagerAdapter.titles.add(statsTitle);
                     Log.e(" addFragment "," addFragment ");
@@ -97,7 +96,6 @@ public class MatchStatsFragment extends BaseFragment {
                     bundle.putSerializable("webViewData", teamFragment.matches.get(0).getSecondUrl());
                     webViewFragment.setArguments(bundle);
                     String statsTitle = teamFragment.matches.get(0).getSecondTitle();
-                    String statsURL = teamFragment.matches.get(0).getSecondUrl();
                     mainPagerAdapter.fragments.add(webViewFragment);
                     mainPagerAdapter.titles.add(statsTitle);
                     Log.e(" addFragment "," addFragment ");
@@ -109,7 +107,6 @@ public class MatchStatsFragment extends BaseFragment {
                     bundle.putSerializable("webViewData", teamFragment.matches.get(0).getThirdUrl());
                     webViewFragment.setArguments(bundle);
                     String statsTitle = teamFragment.matches.get(0).getThirdTitle();
-                    String statsURL = teamFragment.matches.get(0).getThirdUrl();
                     mainPagerAdapter.fragments.add(webViewFragment);
                     mainPagerAdapter.titles.add(statsTitle);
                     Log.e(" addFragment "," addFragment ");
